@@ -1,0 +1,372 @@
+package com.spark.sparkcloudenglish;
+
+/**
+ * View ID resources, type byte 0x08. horizontal, 2131230720, is 0x7F080000, and action_settings,
+ * 2131231054, is the highest at 0x7F08014E, giving 335 IDs. The entry field is 16 bits, so the run
+ * from xlistview_header_content (0x0FF) to xlistview_header_text (0x100) crosses the byte boundary
+ * with no effect on the type byte.
+ */
+public final class R$id {
+    /**
+     * Every layout that uses a given name shares this one int. findViewById searches only the view
+     * it is called on and its descendants and returns the first match. Two inflated layouts using
+     * the same ID are therefore told apart only by which root the search starts from.
+     */
+    public static final int NewGrid=2131230793;
+    /**
+     * As 0x7F application IDs, these values also meet the rule of View.setTag(int, Object) that
+     * keys be application resource IDs. Platform IDs beginning 0x01 are refused there with
+     * IllegalArgumentException.
+     */
+    public static final int RMGrid=2131230795;
+    public static final int about_layout=2131230853;
+    public static final int accountset_layout=2131230796;
+    /**
+     * action_settings shares its name with R$string.action_settings (0x7F090019) but not its
+     * value. A string ID given to findViewById or Menu.findItem matches nothing and returns null.
+     */
+    public static final int action_settings=2131231054;
+    public static final int actionbarLayout=2131230758;
+    public static final int addyouhuima_layout=2131230755;
+    public static final int adgallery=2131230786;
+    public static final int album_=2131230954;
+    public static final int alignBounds=2131230722;
+    public static final int alignMargins=2131230723;
+    public static final int alipedit=2131230935;
+    public static final int arrow=2131231007;
+    public static final int article_title=2131230787;
+    public static final int autoimg=2131230921;
+    public static final int balance=2131230802;
+    public static final int bar=2131230773;
+    public static final int bar_=2131231014;
+    public static final int bind=2131230880;
+    public static final int bindfavor=2131230878;
+    public static final int both=2131230742;
+    public static final int bottom=2131230725;
+    public static final int bottom_line=2131230764;
+    public static final int bt_cancle=2131231026;
+    public static final int btn_friend=2131231025;
+    public static final int btn_like=2131230915;
+    public static final int btn_purchase=2131230918;
+    public static final int btn_select=2131230940;
+    public static final int btn_share=2131230917;
+    public static final int btn_weibo=2131231024;
+    public static final int btn_weixin=2131231023;
+    public static final int buttonEmpty=2131231050;
+    public static final int buttonError=2131231051;
+    public static final int buttonLoading=2131231053;
+    public static final int buy_layout=2131230806;
+    public static final int bycourse_img_=2131230881;
+    public static final int bycourse_name_=2131230882;
+    public static final int bycourse_num_=2131230883;
+    public static final int cancel_button=2131230873;
+    public static final int cancle=2131231016;
+    public static final int cancle_=2131230956;
+    public static final int canclelog=2131230856;
+    public static final int cardnumedit=2131230941;
+    public static final int carpwdedit=2131230942;
+    public static final int carrechage=2131230943;
+    public static final int center=2131230732;
+    public static final int center_horizontal=2131230730;
+    public static final int center_vertical=2131230728;
+    public static final int certaind=2131231017;
+    public static final int charge_layout=2131230801;
+    public static final int checkbox=2131230964;
+    public static final int choose_=2131230933;
+    public static final int circle=2131230743;
+    public static final int clear_layout=2131230850;
+    public static final int clip_horizontal=2131230735;
+    public static final int clip_vertical=2131230734;
+    public static final int code_layout=2131230816;
+    public static final int coderecover=2131230844;
+    public static final int coderigist=2131230859;
+    public static final int collectcourse_img_=2131230884;
+    public static final int collectcourse_name_=2131230885;
+    public static final int collectcourse_num_=2131230886;
+    public static final int collectcourse_price_=2131230888;
+    public static final int collectlist=2131230810;
+    public static final int collectnodata=2131230808;
+    public static final int comment_btn=2131230891;
+    public static final int comment_list=2131230893;
+    public static final int comment_text=2131230890;
+    public static final int commentcontent=2131230897;
+    public static final int commentname=2131230895;
+    public static final int commentnum=2131230892;
+    public static final int commenttm=2131230896;
+    public static final int commitfeedback=2131230772;
+    public static final int confirm_button=2131230874;
+    public static final int content=2131230953;
+    public static final int content_text=2131230872;
+    public static final int control=2131231038;
+    public static final int course_choose_text=2131230934;
+    public static final int course_detail_discus=2131230913;
+    public static final int course_detail_guankan=2131230912;
+    public static final int course_detail_inten=2131230911;
+    public static final int course_img_=2131230907;
+    public static final int course_item_img=2131230902;
+    public static final int course_item_img1=2131230903;
+    public static final int course_item_name=2131230904;
+    public static final int course_item_oldprice=2131230906;
+    public static final int course_item_price=2131230905;
+    public static final int course_layout=2131230901;
+    public static final int course_list=2131230770;
+    public static final int course_name_=2131230767;
+    public static final int course_navigation_img=2131230769;
+    public static final int course_num_=2131230887;
+    public static final int course_price_=2131230908;
+    public static final int coursedetail_content=2131230926;
+    public static final int coursedetail_num=2131230925;
+    public static final int coursedetail_oldprice=2131230924;
+    public static final int coursedetail_price=2131230923;
+    public static final int courselist=2131230999;
+    public static final int coursename=2131230922;
+    public static final int custom_image=2131230863;
+    public static final int customscroll=2131230889;
+    public static final int des=2131231030;
+    public static final int discount_mon=2131230957;
+    public static final int discount_right=2131230958;
+    public static final int discount_tm=2131230959;
+    public static final int duration=2131231042;
+    public static final int edit=2131231019;
+    public static final int end=2131230737;
+    public static final int error_frame=2131230864;
+    public static final int error_x=2131230865;
+    public static final int f_viewpager=2131230765;
+    public static final int favor_course=2131230960;
+    public static final int favor_list=2131230927;
+    public static final int feedback=2131230771;
+    public static final int feedback_layout=2131230852;
+    public static final int fill=2131230733;
+    public static final int fill_horizontal=2131230731;
+    public static final int fill_vertical=2131230729;
+    public static final int firstgrade_listview=2131230898;
+    public static final int fragment=2131231034;
+    public static final int getcoderecover=2131230845;
+    public static final int getcoderigist=2131230860;
+    public static final int gotoimg=2131230824;
+    public static final int gotoimg2=2131230820;
+    public static final int gray_line=2131230839;
+    public static final int green_line=2131230914;
+    public static final int gridview=2131230738;
+    public static final int group_name=2131230945;
+    public static final int group_op=2131230947;
+    public static final int group_status=2131230946;
+    public static final int has_played=2131231040;
+    public static final int hc=2131230851;
+    public static final int head_arrowImageView=2131230949;
+    public static final int head_contentLayout=2131230948;
+    public static final int head_progressBar=2131230950;
+    public static final int head_tipsTextView=2131230951;
+    public static final int horizontal=2131230720;
+    public static final int id_tv_loadingmsg=2131230920;
+    public static final int imageViewLoading=2131231052;
+    public static final int imageview=2131230791;
+    public static final int img=2131230751;
+    public static final int img_=2131231046;
+    public static final int imgview=2131230790;
+    public static final int invalid_list=2131230937;
+    public static final int item_name=2131230931;
+    public static final int keywords_=2131231021;
+    public static final int lastUpdate=2131231006;
+    public static final int layout=2131230910;
+    public static final int layout_=2131230812;
+    public static final int layout_n=2131230789;
+    public static final int layoutn=2131230900;
+    public static final int lecturename=2131231047;
+    public static final int left=2131230726;
+    public static final int like_layout=2131230804;
+    public static final int likeimg=2131230916;
+    public static final int limitinfo=2131230961;
+    public static final int line=2131230974;
+    public static final int list=2131230759;
+    public static final int loadFull=2131230875;
+    public static final int load_more=2131230970;
+    public static final int loading=2131230862;
+    public static final int loadingImageView=2131230919;
+    public static final int logbtn=2131230776;
+    public static final int logingimg=2131230857;
+    public static final int m_viewpager=2131230838;
+    public static final int mainbootom_layout=2131231000;
+    public static final int maingrey_line=2131230998;
+    public static final int mark_layout=2131230855;
+    public static final int mask_left=2131230868;
+    public static final int mask_right=2131230867;
+    public static final int more=2131230877;
+    public static final int mpull=2131230785;
+    public static final int mycourselist=2131230811;
+    public static final int myimg=2131230797;
+    public static final int n=2131230803;
+    public static final int name=2131230827;
+    public static final int navigation_course_layout=2131230766;
+    public static final int navigation_img=2131230768;
+    public static final int newlayout=2131230792;
+    public static final int nextrecover=2131230846;
+    public static final int nextrigist=2131230861;
+    public static final int noData=2131230876;
+    public static final int no_layout=2131230938;
+    public static final int now=2131231004;
+    public static final int ovalLayout=2131230788;
+    public static final int pay=2131230826;
+    public static final int pb=2131230930;
+    public static final int photo_=2131230955;
+    public static final int play=2131230932;
+    public static final int playbtn=2131231037;
+    public static final int playbtn1=2131231043;
+    public static final int playbtnn=2131231039;
+    public static final int progressBar1=2131230928;
+    public static final int progress_indicator=2131231033;
+    public static final int progress_message=2131230982;
+    /**
+     * progress_view here (0x7F080105) and R$layout.progress_view (0x7F03003D) are different
+     * numbers. Inflating needs the layout one and findViewById needs this one. Swapping them gives
+     * null from findViewById or a failed inflation.
+     */
+    public static final int progress_view=2131230981;
+    public static final int pullDownFromTop=2131230740;
+    public static final int pullUpFromBottom=2131230741;
+    public static final int pull_to_load_image=2131230985;
+    public static final int pull_to_load_progress=2131230984;
+    public static final int pull_to_load_text=2131230986;
+    public static final int pull_to_refresh_header=2131230983;
+    public static final int pull_to_refresh_image=2131230987;
+    public static final int pull_to_refresh_progress=2131230969;
+    public static final int pull_to_refresh_sub_text=2131230990;
+    public static final int pull_to_refresh_text=2131230988;
+    public static final int pull_to_refresh_updated_at=2131230989;
+    public static final int pulltorefreshv=2131230783;
+    public static final int purchaseit_check=2131230995;
+    public static final int purchaseit_img=2131230996;
+    public static final int purchaseit_layout=2131230994;
+    public static final int purchaseit_name=2131230997;
+    public static final int purchaseitem_check_=2131230991;
+    public static final int purchaseitem_cost_=2131230993;
+    public static final int purchaseitem_name_=2131230992;
+    public static final int purchassure=2131231002;
+    public static final int purchmon=2131231001;
+    public static final int pwdedit=2131230775;
+    public static final int pwdfindtext=2131230778;
+    public static final int pwdrecover=2131230840;
+    public static final int pwdregist=2131230847;
+    public static final int pwdzrecover=2131230841;
+    public static final int pwdzrigist=2131230848;
+    public static final int radioGroup1=2131230779;
+    public static final int radio_course=2131230781;
+    public static final int radio_main=2131230780;
+    public static final int radio_my=2131230782;
+    public static final int read_layout=2131230805;
+    public static final int recharge=2131230936;
+    public static final int rectangle=2131230744;
+    public static final int refresh_hint=2131231008;
+    public static final int refresh_time=2131231009;
+    public static final int refreshing=2131231003;
+    public static final int remove_btn=2131231027;
+    public static final int reset_conpwd=2131231012;
+    public static final int reset_newpwd=2131231011;
+    public static final int reset_nowpwd=2131231010;
+    public static final int resetbtn=2131231013;
+    public static final int resetimg_layout=2131230749;
+    public static final int resetname=2131231015;
+    public static final int resetname_layout=2131230752;
+    public static final int resetpwd_layout=2131230754;
+    public static final int right=2131230727;
+    public static final int rigisttext=2131230777;
+    public static final int rmlayout=2131230794;
+    public static final int second_courselayout=2131230909;
+    public static final int secondgrade_listview=2131230899;
+    public static final int seekbar=2131231041;
+    public static final int set_layout=2131230807;
+    public static final int shar_layout=2131231022;
+    public static final int size=2131231031;
+    public static final int start=2131230736;
+    public static final int success_frame=2131230866;
+    public static final int success_tick=2131230869;
+    public static final int sure=2131231032;
+    public static final int svg=2131230745;
+    public static final int teledit=2131230774;
+    public static final int telrecover=2131230843;
+    public static final int telregist=2131230858;
+    public static final int text=2131230809;
+    public static final int textView1=2131230929;
+    public static final int textViewMessage=2131231049;
+    public static final int textcancle=2131231020;
+    public static final int thisball_=2131231018;
+    public static final int ti_bar=2131230784;
+    public static final int timeinfo=2131230963;
+    public static final int tip=2131231005;
+    public static final int title=2131230761;
+    public static final int title_bar=2131230760;
+    public static final int title_text=2131230871;
+    public static final int toast=2131231029;
+    public static final int toastl=2131231028;
+    public static final int top=2131230724;
+    public static final int tv=2131230817;
+    /**
+     * tv1 to tv8 are not numbered in name order. tv1 to tv3 are 0x5D to 0x5F, tv sits at 0x61, tv4
+     * and tv5 are 0x62 and 0x63, tv8 is 0x66, tv6 is 0x67 and tv7 is 0x69. None of these IDs can
+     * be computed as tv1 plus an offset.
+     */
+    public static final int tv1=2131230813;
+    public static final int tv2=2131230814;
+    public static final int tv3=2131230815;
+    public static final int tv4=2131230818;
+    public static final int tv5=2131230819;
+    public static final int tv6=2131230823;
+    public static final int tv7=2131230825;
+    public static final int tv8=2131230822;
+    /**
+     * tv_1 to tv_5 also leave gaps. They are 0x6C, 0x6D and 0x6E, then 0x71 and 0x73.
+     */
+    public static final int tv_1=2131230828;
+    public static final int tv_2=2131230829;
+    public static final int tv_3=2131230830;
+    public static final int tv_4=2131230833;
+    public static final int tv_5=2131230835;
+    public static final int tv_invalid=2131230763;
+    public static final int tv_useable=2131230762;
+    public static final int unbind=2131230879;
+    public static final int useable_list=2131230939;
+    public static final int useinfo=2131230962;
+    public static final int user_=2131230894;
+    public static final int user_load=2131230799;
+    public static final int user_loadd=2131230800;
+    public static final int user_name=2131230798;
+    public static final int userdiscount=2131230757;
+    public static final int userfavor=2131230756;
+    public static final int userimg=2131230750;
+    public static final int username=2131230753;
+    public static final int version_layout=2131230854;
+    public static final int vertical=2131230721;
+    public static final int videolist=2131231048;
+    public static final int videoview_img=2131231036;
+    public static final int view=2131231045;
+    public static final int view_=2131231044;
+    public static final int viewexpandlist=2131230944;
+    public static final int voucher_info=2131230967;
+    public static final int voucher_mon=2131230965;
+    public static final int voucher_right=2131230966;
+    public static final int voucher_tm=2131230968;
+    public static final int vv=2131231035;
+    public static final int warning_frame=2131230870;
+    public static final int webview=2131230739;
+    public static final int x=2131230746;
+    public static final int xinghuoka=2131230837;
+    public static final int xlistview_footer_content=2131230971;
+    public static final int xlistview_footer_hint_textview=2131230973;
+    public static final int xlistview_footer_progressbar=2131230972;
+    public static final int xlistview_header_arrow=2131230979;
+    public static final int xlistview_header_content=2131230975;
+    public static final int xlistview_header_hint_textview=2131230977;
+    public static final int xlistview_header_progressbar=2131230980;
+    public static final int xlistview_header_text=2131230976;
+    public static final int xlistview_header_time=2131230978;
+    public static final int y=2131230747;
+    public static final int year=2131230952;
+    public static final int yue_checkbox=2131230834;
+    public static final int yue_layout=2131230821;
+    public static final int z=2131230748;
+    public static final int zhifubao=2131230836;
+    public static final int zhifubao_checkbox=2131230832;
+    public static final int zhifubao_layout=2131230831;
+    public static final int zrecover=2131230842;
+    public static final int zrigist=2131230849;
+}

@@ -1,0 +1,3 @@
+package com.spark.sparkcloudenglish;
+
+public final class R {}

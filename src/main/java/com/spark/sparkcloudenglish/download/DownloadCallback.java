@@ -1,0 +1,9 @@
+package com.spark.sparkcloudenglish.download;
+
+public interface DownloadCallback {
+
+	public void onComplete(long filesize);
+
+	public void onFailed(long filesize);
+
+}

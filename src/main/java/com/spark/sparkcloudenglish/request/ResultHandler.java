@@ -1,0 +1,21 @@
+package com.spark.sparkcloudenglish.request;
+
+import android.os.Handler;
+import android.os.Message;
+
+class ResultHandler extends Handler {
+
+	final TaskWorker worker;
+
+	ResultHandler(TaskWorker worker) {
+		this.worker = worker;
+	}
+
+	@Override
+	public void handleMessage(Message message) {
+		Task task = (Task) message.obj;
+		ResponseParser parser = task.getParser();
+
+		task.getCallback().onResult(parser, message.what);
+	}
+}

@@ -1,0 +1,16 @@
+package com.spark.sparkcloudenglish.response.parser;
+
+import org.w3c.dom.Element;
+
+import com.spark.sparkcloudenglish.exception.ParseException;
+import com.spark.sparkcloudenglish.request.XmlResponseParser;
+
+public class ClearCacheResponse extends XmlResponseParser {
+
+	/**
+	 * Empty override, so nothing is taken from the root element.
+	 */
+	@Override
+	public void parseElement(Element root) throws ParseException {
+	}
+}

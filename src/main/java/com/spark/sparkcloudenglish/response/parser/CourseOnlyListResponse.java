@@ -1,0 +1,52 @@
+package com.spark.sparkcloudenglish.response.parser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import com.spark.sparkcloudenglish.exception.ParseException;
+import com.spark.sparkcloudenglish.model.Lesson;
+import com.spark.sparkcloudenglish.request.XmlResponseParser;
+
+public class CourseOnlyListResponse extends XmlResponseParser {
+
+	private List<Lesson> courses = new ArrayList<Lesson>();
+
+	public List<Lesson> getCourses() {
+		return courses;
+	}
+
+	@Override
+	public void parseElement(Element root) throws ParseException {
+		// Matches course elements at any depth. Each call appends to courses and never clears it.
+		NodeList coursesNodeList = root.getElementsByTagName("course");
+		for (int j = 0; j < coursesNodeList.getLength(); j++) {
+			Element courseEle = (Element) coursesNodeList.item(j);
+			Lesson ad = new Lesson();
+			// Setters follow position: id goes to title, name to code, sum to url, price to
+			// subtitle, iscollect to audio, and isbuy to image.
+			ad.setTitle(courseEle.getAttribute("id") == null ? "" : courseEle
+					.getAttribute("id"));
+			ad.setCode(courseEle.getAttribute("name") == null ? "" : courseEle
+					.getAttribute("name"));
+			ad.setUrl(courseEle.getAttribute("sum") == null ? "" : courseEle
+					.getAttribute("sum"));
+			ad.setSubtitle(courseEle.getAttribute("price") == null ? "" : courseEle
+					.getAttribute("price"));
+			ad.setAudio(courseEle.getAttribute("iscollect") == null ? "" : courseEle
+					.getAttribute("iscollect"));
+			ad.setImage(courseEle.getAttribute("isbuy") == null ? "" : courseEle
+					.getAttribute("isbuy"));
+			// <img>
+			Element imgEle = (Element) courseEle.getElementsByTagName("img").item(
+					0);
+			// A course without an img descendant gives a null item(0), so getTextContent throws.
+			ad.setName(imgEle.getTextContent());
+			courses.add(ad);
+		}
+
+	}
+	
+}

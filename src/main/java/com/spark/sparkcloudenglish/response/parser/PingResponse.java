@@ -1,0 +1,17 @@
+package com.spark.sparkcloudenglish.response.parser;
+
+import org.w3c.dom.Element;
+
+import com.spark.sparkcloudenglish.exception.ParseException;
+import com.spark.sparkcloudenglish.request.XmlResponseParser;
+
+public class PingResponse extends XmlResponseParser {
+
+	/**
+	 * Nothing is read from the root; this override is intentionally empty.
+	 */
+	@Override
+	public void parseElement(Element root) throws ParseException {
+	}
+
+}

@@ -1,0 +1,113 @@
+package com.spark.sparkcloudenglish.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.spark.sparkcloudenglish.model.Module;
+
+public class FavorCodeListAdapter extends BaseAdapter{
+	private List items=new ArrayList();
+	private Context context;
+	private LayoutInflater inflater;
+	
+	/**
+	 * leftModules must hold Module objects.
+	 */
+	public FavorCodeListAdapter(Context context, List leftModules) {
+		this.context=context;
+		this.items=leftModules;
+
+		inflater=LayoutInflater.from(context);
+	}
+
+	public int getCount() {
+		return items.size();
+	}
+	
+	public Object getItem(int position) {
+		return items.get(position);
+	}	
+	/**
+	 * Every getLevel value must be from 0 to 9, the range ListView allows when getViewTypeCount is
+	 * 10.
+	 */
+	public int getViewTypeCount() {
+		 return 10;
+	}
+	public int getItemViewType(int position) {
+		return ((Module)items.get(position)).getLevel();
+	}
+
+	public long getItemId(int position) {
+		return position;
+	}
+	
+	/**
+	 * Replacing the list redraws it at once.
+	 */
+	public void setItems(List leftModules) {
+		this.items = leftModules;
+		notifyDataSetChanged();
+	}
+
+	public View getView(int position, View convertView, ViewGroup parent) {
+		FavorCodeListSimpleHolder holder2=null;
+		FavorCodeListHolder holder=null;
+		
+		int viewType=getItemViewType(position);
+		
+		// Only levels 1 and 2 have a layout and holder. The tag of a recycled view is cast by
+		// level, which holds because ListView only recycles a view into a row of the same type.
+		if (null==convertView) {
+			switch (viewType) {
+			case 1:holder=new FavorCodeListHolder(this);
+			convertView = inflater.inflate(2130903096, null);
+			
+			holder.title=(TextView) convertView.findViewById(2131230965);
+			holder.subtitle=(TextView) convertView.findViewById(2131230966);
+			holder.summary=(TextView) convertView.findViewById(2131230967);
+			holder.extra=(TextView) convertView.findViewById(2131230968);
+			
+			convertView.setTag(holder);
+				break;
+			case 2:holder2=new FavorCodeListSimpleHolder(this);
+			convertView = inflater.inflate(2130903092, null);
+			
+			holder2.title=(TextView) convertView.findViewById(2131230957);
+			holder2.subtitle=(TextView) convertView.findViewById(2131230958);
+			holder2.detail=(TextView) convertView.findViewById(2131230959);
+			
+			convertView.setTag(holder2);
+				break;
+			}
+		}
+		else {
+			switch (viewType) {
+			case 1:holder=(FavorCodeListHolder) convertView.getTag();
+				break;
+			case 2:holder2=(FavorCodeListSimpleHolder) convertView.getTag();
+				break;
+			}
+		}
+
+		switch (viewType) {
+		case 1:
+			((Module)this.items.get(position)).isLocked();
+			break;
+		case 2:
+			break;
+		}
+		
+		
+		return convertView;
+		
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.spark.sparkcloudenglish.ui.course;
+
+import com.spark.sparkcloudenglish.common.AppConfig;
+import com.spark.sparkcloudenglish.net.request.CourseIncomsGetRequest;
+import com.spark.sparkcloudenglish.response.parser.CommentListResponse;
+import com.spark.sparkcloudenglish.widget.LoadMoreListener;
+
+class CourseLoadMoreListener implements LoadMoreListener {
+	final CourseSearchFragment fragment;
+	
+	CourseLoadMoreListener(CourseSearchFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onLoadMore() {
+		// pageNum advances by 10 before the request, so it acts as an offset: 0, 10, 20. Results
+		// arrive in defaultCallback.
+		fragment.pageNum += 10;
+		CourseIncomsGetRequest request = new CourseIncomsGetRequest("", AppConfig.channel + "", fragment.extraId, fragment.pageNum + "", fragment.pageSize + "");
+		fragment.sendRequest(request, new CommentListResponse(), fragment.defaultCallback, "wait");
+	}
+}

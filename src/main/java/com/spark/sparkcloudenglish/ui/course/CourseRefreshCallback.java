@@ -1,0 +1,40 @@
+package com.spark.sparkcloudenglish.ui.course;
+
+import com.spark.sparkcloudenglish.request.ResponseParser;
+import com.spark.sparkcloudenglish.request.ResultCallback;
+import com.spark.sparkcloudenglish.response.parser.CommentListResponse;
+import com.spark.sparkcloudenglish.util.DialogUtil;
+
+/**
+ * Replaces courses with a fresh first page on code 0. The threshold of 10 below matches the step
+ * CourseLoadMoreListener adds to pageNum.
+ */
+class CourseRefreshCallback implements ResultCallback {
+	final CourseSearchFragment fragment;
+	
+	CourseRefreshCallback(CourseSearchFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onResult(ResponseParser parser, int statusCode) {
+		DialogUtil.dismissDialog();
+		CommentListResponse response = (CommentListResponse) parser;
+		switch (response.returnCode) {
+		case 0:
+			fragment.scrollView.onRefreshComplete();
+			fragment.courses.clear();
+			fragment.courses.addAll(response.getComments());
+			// fewer than a full page means nothing more to load
+			if (fragment.courses.size() < 10) {
+				fragment.scrollView.setLoadMoreEnabled(false);
+			}
+			fragment.headerView.setText(response.getSum());
+			fragment.courseAdapter.setData(fragment.courses);
+			fragment.courseAdapter.notifyDataSetChanged();
+			break;
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,123 @@
+package com.spark.sparkcloudenglish.ui.course;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.spark.sparkcloudenglish.R;
+import com.spark.sparkcloudenglish.common.AppConfig;
+import com.spark.sparkcloudenglish.util.DialogUtil;
+import com.spark.sparkcloudenglish.net.request.CommitCommentRequest;
+import com.spark.sparkcloudenglish.net.request.CourseIncomsGetRequest;
+import com.spark.sparkcloudenglish.request.Request;
+import com.spark.sparkcloudenglish.request.ResponseParser;
+import com.spark.sparkcloudenglish.request.ResultCallback;
+import com.spark.sparkcloudenglish.request.TaskImpl;
+import com.spark.sparkcloudenglish.request.TaskThreadPool;
+import com.spark.sparkcloudenglish.response.parser.CommentListResponse;
+import com.spark.sparkcloudenglish.response.parser.SumResponse;
+import com.spark.sparkcloudenglish.ui.adapter.CourseAdapter2;
+import com.spark.sparkcloudenglish.ui.main.LoginActivity;
+import com.spark.sparkcloudenglish.widget.CustomScrollView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CourseSearchFragment extends Fragment implements View.OnClickListener
+{
+	private View rootView;
+	CustomScrollView scrollView;
+	
+	TextView headerView;
+	EditText searchInput;
+	Button searchButton;
+	private ListView courseListView;
+	
+	List courses;
+	CourseAdapter2 courseAdapter;
+	String extraId;
+	
+	int pageNum = 0;
+	int pageSize = 10;
+	
+	ResultCallback defaultCallback = new CourseMoreCallback(this);
+	ResultCallback loadCallback = new CourseRefreshCallback(this);
+	ResultCallback searchCallback = new CourseStartCallback(this);
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		rootView = inflater.inflate(R.layout.course_search, null);
+		scrollView = (CustomScrollView) rootView.findViewById(R.id.cycview);
+		
+		headerView = ((TextView) rootView.findViewById(R.id.header_text));
+		searchInput = (EditText) rootView.findViewById(R.id.searchInput);
+		searchButton = (Button) rootView.findViewById(R.id.searchButton);
+		courseListView = (ListView) rootView.findViewById(R.id.courses1);
+		
+		courses = new ArrayList();
+		courseAdapter = new CourseAdapter2(getActivity(), courses);
+		courseListView.setAdapter(courseAdapter);
+		
+		extraId = getActivity().getIntent().getExtras().getString("");
+		initListeners();
+		searchButton.setOnClickListener(this);
+		return rootView;
+	}
+	
+	public void initListeners()
+	{
+		searchInput.addTextChangedListener(new CourseSearchTextWatcher(this));
+		scrollView.setOnRefreshListener(new CourseRetryListener(this));
+		scrollView.setLoadEnabled(true);
+		scrollView.setOnLoadListener(new CourseLoadMoreListener(this));
+	}
+	
+	public void loadCourses()
+	{
+		pageNum = 0;
+		pageSize = 10;
+		sendRequest(new CourseIncomsGetRequest("", AppConfig.channel+"", extraId, pageNum + "", pageSize + ""), new CommentListResponse(), loadCallback, "");
+	}
+	
+	public void sendRequest(Request request, ResponseParser parser, ResultCallback callback, String message)
+	{
+		if (message == null)
+		{
+			DialogUtil.dismissLoading();
+		}
+		else
+		{
+			DialogUtil.dismissLoading();
+			DialogUtil.showLoading(getActivity(), message);
+		}
+		TaskImpl task = new TaskImpl(request, parser, callback, getActivity());
+		TaskThreadPool.getInstance().addTask(task);
+	}
+	
+	@Override
+	public void onClick(View v)
+	{
+		switch (v.getId())
+		{
+			case R.id.searchButton:
+				if (AppConfig.hasToken() == true)
+				{
+					this.sendRequest(new CommitCommentRequest(AppConfig.token, AppConfig.channel+"", extraId, searchInput.getText().toString()), new SumResponse(), searchCallback, "");
+				}
+				else
+				{
+					startActivity(new Intent(getActivity(), LoginActivity.class));
+				}
+				break;
+		
+		}
+	}
+}

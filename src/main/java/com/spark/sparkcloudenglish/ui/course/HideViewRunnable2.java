@@ -1,0 +1,19 @@
+package com.spark.sparkcloudenglish.ui.course;
+
+import android.view.View;
+
+class HideViewRunnable2 implements Runnable {
+	HideViewRunnable2(CourseDetailActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	final CourseDetailActivity activity;
+
+	@Override
+	public void run() {
+		// GONE also frees the icon's layout space, unlike INVISIBLE.
+		activity.collectIcon.setVisibility(View.GONE);
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.spark.sparkcloudenglish.ui.course;
+
+import com.spark.sparkcloudenglish.util.DialogUtil;
+import com.spark.sparkcloudenglish.request.ResponseParser;
+import com.spark.sparkcloudenglish.request.ResultCallback;
+import com.spark.sparkcloudenglish.response.parser.AckResponse;
+import com.spark.sparkcloudenglish.widget.sweetalertdialog.SweetAlertDialog;
+
+class PayCourseCallback implements ResultCallback
+{
+	final PayCourseActivity activity;
+	
+	PayCourseCallback(PayCourseActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onResult(ResponseParser responseParser, int replyCode)
+	{
+		DialogUtil.dismissLoading();
+		AckResponse temp = (AckResponse) responseParser;
+		switch (temp.returnCode)
+		{
+			case 0:
+				new SweetAlertDialog(this.activity, 2).a("").b("").a(new PayDialogListener(this)).show();
+		}
+	}
+}

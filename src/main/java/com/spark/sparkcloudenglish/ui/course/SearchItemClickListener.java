@@ -1,0 +1,26 @@
+package com.spark.sparkcloudenglish.ui.course;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+
+class SearchItemClickListener implements OnItemClickListener {
+	final SearchActivity activity;
+	
+	SearchItemClickListener(SearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		Intent intent = new Intent(activity, CourseDetailActivity.class);
+		// List row 1 maps to results index 0. All three extras must come from the same offset
+		// item.
+		intent.putExtra("id", activity.results.get(position - 1).getId());
+		intent.putExtra("iscollect", activity.results.get(position - 1).getIsCollect());
+		intent.putExtra("isbuy", activity.results.get(position - 1).getIsBuy());
+		activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,41 @@
+package com.spark.sparkcloudenglish.ui.course;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.spark.sparkcloudenglish.R;
+
+/**
+ * When userTouching is true, playback is paused, so a click resumes it. The flag flips after every
+ * click, and auto-hide is rescheduled only on resume.
+ */
+class VideoPlayToggleClickListener implements OnClickListener {
+
+	final VideoActivity activity;
+	
+	VideoPlayToggleClickListener(VideoActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		activity.cancelAutoHide();
+
+		if (activity.userTouching) {
+			activity.videoView.start();
+			activity.playButton.setBackgroundDrawable(activity.getResources()
+					.getDrawable(R.drawable.play_bg_nor));
+			activity.toggleButton.setBackgroundDrawable(activity.getResources()
+					.getDrawable(R.drawable.btn_knob));
+			activity.scheduleAutoHide();
+		} else {
+			activity.videoView.pause();
+			activity.playButton.setBackgroundDrawable(activity.getResources()
+					.getDrawable(R.drawable.play_bg_sel));
+			activity.toggleButton.setBackgroundDrawable(activity.getResources()
+					.getDrawable(R.drawable.play_btn_bg_sel));
+		}
+
+		activity.userTouching = !activity.userTouching;
+	}
+}

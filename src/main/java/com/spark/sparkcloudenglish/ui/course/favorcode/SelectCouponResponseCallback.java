@@ -1,0 +1,45 @@
+package com.spark.sparkcloudenglish.ui.course.favorcode;
+
+import android.view.View;
+
+import com.spark.sparkcloudenglish.request.ResponseParser;
+import com.spark.sparkcloudenglish.request.ResultCallback;
+import com.spark.sparkcloudenglish.network.task.parser.payment.CouponResponse;
+import com.spark.sparkcloudenglish.util.ProgressDialogUtil;
+
+/**
+ * Applies a coupon response to SelectCouponFragment.
+ */
+class SelectCouponResponseCallback implements ResultCallback {
+    final SelectCouponFragment fragment;
+
+    SelectCouponResponseCallback(SelectCouponFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(ResponseParser responseParser, int id) {
+        // Dismissed for every result code, so the dialog never stays open after a failed request.
+        ProgressDialogUtil.dismiss();
+        CouponResponse response = (CouponResponse) responseParser;
+        switch (response.code) {
+            // Only code 0 changes the list. Other codes leave the items and the refresh indicator
+            // as they were.
+            case 0:
+                fragment.items.clear();
+                fragment.items.addAll(response.getList());
+                // An empty result also hides the confirm button. A later non-empty result does not
+                // restore the list, the button or the empty view.
+                if(fragment.items.size() == 0){
+                    fragment.emptyView.setVisibility(View.VISIBLE);
+                    fragment.listView.setVisibility(View.GONE);
+                    fragment.confirmButton.setVisibility(View.GONE);
+                }
+                fragment.adapter.setItems(fragment.items);
+                fragment.listView.onRefreshComplete();
+                break;
+            default:
+                break;
+        }
+    }
+}

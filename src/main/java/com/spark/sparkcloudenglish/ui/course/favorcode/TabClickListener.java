@@ -1,0 +1,29 @@
+package com.spark.sparkcloudenglish.ui.course.favorcode;
+
+import android.view.View;
+
+/**
+ * 标签点击监听器
+ * 切换tab
+ */
+public class TabClickListener implements View.OnClickListener {
+
+	private int pageIndex = 0;
+	final UseFavorCodeActivity activity;
+
+	/**
+	 * i is the ViewPager page this tab opens: 0 or 1 on this screen.
+	 */
+	public TabClickListener(UseFavorCodeActivity activity, int i) {
+		this.activity = activity;
+		pageIndex = i;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Switching through the pager lets TabPageChangeListener update the colours and the
+		// cursor.
+		activity.viewPager.setCurrentItem(pageIndex);
+	}
+
+}

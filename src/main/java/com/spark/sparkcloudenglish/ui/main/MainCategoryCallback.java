@@ -1,0 +1,32 @@
+package com.spark.sparkcloudenglish.ui.main;
+
+import com.spark.sparkcloudenglish.request.ResponseParser;
+import com.spark.sparkcloudenglish.request.ResultCallback;
+import com.spark.sparkcloudenglish.response.parser.AdListResponse;
+import com.spark.sparkcloudenglish.util.DialogUtil;
+
+class MainCategoryCallback implements ResultCallback {
+	final MainActivity activity;
+
+	MainCategoryCallback(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(ResponseParser parser, int status) {
+		DialogUtil.dismissLoading();
+		AdListResponse response = (AdListResponse) parser;
+		switch (response.returnCode) {
+		case 0:
+			activity.ads.clear();
+			activity.ads.addAll(response.getAds());
+			activity.bannerPager.setAdapter(new BannerPagerAdapter(activity));
+			activity.initBannerIndicator();
+			activity.startBannerRotation();
+			break;
+		case 500:
+			activity.showToast(response.description);
+			break;
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package com.spark.sparkcloudenglish.ui.main;
+
+import android.view.View;
+
+import com.spark.sparkcloudenglish.request.ResponseParser;
+import com.spark.sparkcloudenglish.request.ResultCallback;
+import com.spark.sparkcloudenglish.response.parser.CourseDescriptionResponse;
+import com.spark.sparkcloudenglish.util.DialogUtil;
+
+class MainDataCallback implements ResultCallback {
+	final MainActivity activity;
+
+	MainDataCallback(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(ResponseParser parser, int status) {
+		DialogUtil.dismissLoading();
+		CourseDescriptionResponse response = (CourseDescriptionResponse) parser;
+		switch (response.returnCode) {
+		case 0:
+			activity.refreshView.finishRefresh();
+			activity.featuredLayout.setVisibility(View.VISIBLE);
+			activity.contentLayout.setVisibility(View.VISIBLE);
+			activity.featuredCourses.clear();
+			activity.featuredCourses.addAll(response.getCourses());
+			activity.featuredAdapter.setItems(activity.featuredCourses);
+			activity.featuredAdapter.notifyDataSetChanged();
+			break;
+		case 500:
+			activity.showToast(response.description);
+			break;
+		default:
+			activity.refreshView.finishRefresh();
+			activity.showStatus(status);
+			break;
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.spark.sparkcloudenglish.ui.main;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class RecoverPwdConfirmWatcher implements TextWatcher {
+
+    final RecoverPwdActivity activity;
+
+    RecoverPwdConfirmWatcher(RecoverPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (activity.confirmField.getText().toString().length() < 6) {
+            activity.passwordValid = false;
+        } else if (activity.passwordField.getText().toString().length() != activity.confirmField.getText()
+                .toString().length()) {
+            activity.passwordsMatch = false;
+            activity.passwordValid = true;
+        } else {
+            activity.passwordsMatch = true;
+            activity.passwordValid = true;
+        }
+    }
+}

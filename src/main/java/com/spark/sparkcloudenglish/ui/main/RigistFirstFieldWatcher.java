@@ -1,0 +1,36 @@
+package com.spark.sparkcloudenglish.ui.main;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class RigistFirstFieldWatcher implements TextWatcher {
+	final RigistActivity activity;
+
+	RigistFirstFieldWatcher(RigistActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		if (activity.passwordInput.getText().toString().length() < 4) {
+			activity.passwordValid = false;
+		}else {
+			if (activity.passwordInput.getText().toString().length()==activity.confirmPasswordInput.getText().toString().length()) {
+				activity.passwordsMatch = true;
+			}else {
+				activity.passwordsMatch = false;
+			}
+			activity.passwordValid = true;
+		}
+	}
+
+}

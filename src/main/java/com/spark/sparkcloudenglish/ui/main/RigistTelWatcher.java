@@ -1,0 +1,34 @@
+package com.spark.sparkcloudenglish.ui.main;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.spark.sparkcloudenglish.util.CommonUtil;
+
+class RigistTelWatcher implements TextWatcher {
+	final RigistTelActivity activity;
+
+	RigistTelWatcher(RigistTelActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		if (!CommonUtil.isMobileNumber(activity.phoneInput.getText().toString())
+				) {
+			activity.phoneValid = false;
+		} else {
+			activity.phoneValid = true;
+		}
+	}
+
+}

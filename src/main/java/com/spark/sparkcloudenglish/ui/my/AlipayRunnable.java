@@ -1,0 +1,25 @@
+package com.spark.sparkcloudenglish.ui.my;
+
+import android.os.Message;
+
+import com.alipay.sdk.app.k;
+
+class AlipayRunnable implements Runnable {
+	final AlipayPayFragment fragment;
+	private final String orderInfo;
+	AlipayRunnable(AlipayPayFragment fragment, String orderInfo) {
+		this.fragment = fragment;
+		this.orderInfo = orderInfo;
+	}
+	@Override
+	public void run() {
+		k alipay = new k(fragment.getActivity());
+		// 调用支付宝SDK支付
+		final String result = alipay.a(orderInfo);
+
+		Message msg = new Message();
+		msg.what = 1;
+		msg.obj = result;
+		fragment.payHandler.sendMessage(msg);
+	}
+}

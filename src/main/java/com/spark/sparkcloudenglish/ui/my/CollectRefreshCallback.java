@@ -1,0 +1,34 @@
+package com.spark.sparkcloudenglish.ui.my;
+
+import android.view.View;
+
+import com.spark.sparkcloudenglish.request.ResponseParser;
+import com.spark.sparkcloudenglish.request.ResultCallback;
+import com.spark.sparkcloudenglish.net.task.response.CollectListResponse;
+import com.spark.sparkcloudenglish.util.DialogUtil;
+
+class CollectRefreshCallback implements ResultCallback {
+	final MyCollectActivity activity;
+	CollectRefreshCallback(MyCollectActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onResult(ResponseParser response, int status) {
+		DialogUtil.dismissProgress();
+		CollectListResponse collectListResponse = 
+				(CollectListResponse) response;
+		switch (collectListResponse.returnCode) {
+			case 0: {
+				activity.items.addAll(collectListResponse.getCourses());
+				activity.emptyLayout.setVisibility(View.GONE);
+				activity.listView.setVisibility(View.VISIBLE);
+				activity.listView.setResultSize(
+						collectListResponse.getCourses().size());
+				activity.listView.finishLoadMore();
+				activity.adapter.setItems(activity.items);
+				activity.adapter.notifyDataSetChanged();					
+				break;
+			}
+		}
+	}
+}

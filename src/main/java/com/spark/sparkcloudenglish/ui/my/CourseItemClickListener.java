@@ -1,0 +1,23 @@
+package com.spark.sparkcloudenglish.ui.my;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.spark.sparkcloudenglish.ui.course.CourseDetailActivity;
+
+class CourseItemClickListener implements AdapterView.OnItemClickListener {
+	final MyCourseActivity activity;
+	CourseItemClickListener(MyCourseActivity activity) {
+		this.activity = activity;
+	}		
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) { //传总的标题，收藏状态，是否购买
+		Intent intent = new Intent(activity, CourseDetailActivity.class);
+		intent.putExtra("", activity.items.get(position).getTitle());
+		intent.putExtra("iscollect", activity.items.get(position).getIsCollect());
+		intent.putExtra("isbuy", "1");
+		activity.startActivity(intent);		
+	}
+}

@@ -1,0 +1,32 @@
+package com.spark.sparkcloudenglish.ui.my;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class FieldEmptyWatcher implements TextWatcher{
+	
+	final AccountSetActivity activity;
+	
+	FieldEmptyWatcher(AccountSetActivity accountSetActivity) {
+		this.activity=accountSetActivity;
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		if (activity.passwordInput.getText().toString().equals("")) {
+			activity.passwordChanged=false;
+		} else {
+			activity.passwordChanged=true;
+		}
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.spark.sparkcloudenglish.ui.my;
+
+import com.spark.sparkcloudenglish.download.DownloadCallback;
+import com.spark.sparkcloudenglish.util.StoragePaths;
+import com.spark.sparkcloudenglish.widget.NetworkUtils;
+
+class SetTaskListener implements DownloadCallback {
+	final SetActivity activity;
+	SetTaskListener(SetActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onFailed(long taskId) {
+		activity.showToast("");
+		activity.finish();
+	}
+	@Override
+	public void onComplete(long taskId) { //下载完成后安装apk
+		NetworkUtils.installApk(activity, StoragePaths.apkPath);
+	}
+}

@@ -1,0 +1,60 @@
+package com.spark.sparkcloudenglish.ui.my.favorcode;
+
+import android.support.v4.view.ViewPager;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import com.spark.sparkcloudenglish.util.CommonUtil;
+
+/*
+ * TabPageChangeListener
+ * 页面滑动的监听事件
+ */
+public class TabPageChangeListener implements ViewPager.OnPageChangeListener{
+	
+	final AddFavorCodeActivity activity;
+	
+	int pageStep;
+	int slideDistance;
+	
+	public TabPageChangeListener(AddFavorCodeActivity activity) {
+		this.activity = activity;
+		pageStep = activity.indicatorOffset * 2 + CommonUtil.dp2px(activity, 50);
+		slideDistance = pageStep * 2;
+	}
+
+	@Override
+	public void onPageSelected(int arg0) {
+		switch (arg0) {
+		case 0:
+			activity.updateTabColors(0);
+			break;
+		case 1:
+			activity.updateTabColors(1);
+			if (!activity.listLoaded) {
+				activity.handler.sendEmptyMessageDelayed(1, 50);
+			}
+		}
+		Animation animation = null;
+		if (arg0 == 0) {
+			animation = new TranslateAnimation(pageStep * activity.currentPage, activity.indicatorOffset * activity.currentPage, 0, 0);
+		} else {
+			animation = new TranslateAnimation(activity.indicatorOffset, activity.indicatorOffset + pageStep, 0, 0);
+		}
+		activity.currentPage = arg0;
+		animation.setDuration(100);
+		animation.setFillAfter(true);
+		activity.indicator.setAnimation(animation);
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int arg0) {
+		
+	}
+
+	@Override
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
+		
+	}
+
+}
