@@ -78,8 +78,9 @@ class TaskWorker extends Thread {
 		} catch (IOException e) {
 			resultCode = 1280;
 		} catch (IllegalStateException e) {
+			resultCode = 1280;
 		} catch (URISyntaxException e) {
-			
+			resultCode = 1280;
 		} catch (ParseException e) {
 			resultCode = 1282;
 		}  finally {

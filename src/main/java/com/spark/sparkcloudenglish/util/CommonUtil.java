@@ -1,0 +1,13 @@
+package com.spark.sparkcloudenglish.util;
+
+import android.content.Context;
+
+public class CommonUtil {
+
+	/**
+	 * dp 转 px
+	 */
+	public static int dip2px(Context context, int dp) {
+		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+	}
+}
