@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import com.spark.sparkcloudenglish.R;
 import com.spark.sparkcloudenglish.common.AppConfig;
+import com.spark.sparkcloudenglish.net.HttpExecutor;
 import com.spark.sparkcloudenglish.util.FileUtils;
-import com.spark.sparkcloudenglish.widget.NetworkUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -105,8 +105,8 @@ public class ApkDownloader{
 			httpClient = new DefaultHttpClient();
 			HttpParams httpParams = httpClient.getParams();
 
-            //设定代理设置
-			if (NetworkUtils.isNetworkAvailable(context)){
+            //有代理时设定代理
+			if (HttpExecutor.isNetworkAvailable(context) && Proxy.getDefaultHost() != null){
 				String host = Proxy.getDefaultHost();
 				int port = Proxy.getDefaultPort();
 				HttpHost httpHost = new HttpHost(host, port);
@@ -215,7 +215,7 @@ public class ApkDownloader{
 					}
                     if (status == 2) {
                         try {
-                            FileUtils.moveFile(filePath,savePath+FileUtils.fileNameOf(url));
+                            FileUtils.moveFile(filePath,savePath);
                             sendStatus(2, 2);
 
                             Looper.prepare();

@@ -10,4 +10,11 @@ public class CommonUtil {
 	public static int dip2px(Context context, int dp) {
 		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
 	}
+
+	/**
+	 * 手机号：1 开头的 11 位数字
+	 */
+	public static boolean isMobileNumber(String number) {
+		return number.matches("1\\d{10}");
+	}
 }
