@@ -1,22 +1,22 @@
 package com.spark.sparkcloudenglish.ui.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.o;
-import android.support.v4.app.y;
-import android.support.v4.view.ap;
-import android.support.v4.view.co;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class TabPagerAdapter extends ap implements co {
+public class TabPagerAdapter extends PagerAdapter implements ViewPager.OnPageChangeListener {
 	private PageChangeListener listener;
 	private int position=0;
 	private ArrayList fragments;
-	private o fragmentManager;
+	private FragmentManager fragmentManager;
 
-	public TabPagerAdapter(ArrayList fragments,o fragmentManager) {  
+	public TabPagerAdapter(ArrayList fragments,FragmentManager fragmentManager) {  
 		this.fragments = fragments;  
 		this.fragmentManager = fragmentManager;  
 	}
@@ -24,26 +24,26 @@ public class TabPagerAdapter extends ap implements co {
 	/**
 	 * Scroll callbacks reach the listener only when one is set.
 	 */
-	public void a_(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 		if (listener!=null) {
 			listener.onPageScrollStateChanged(arg0);
 		}
 	}
 
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 		if (listener!=null) {
 			listener.onPageScrolled(arg0, arg1, arg2);
 		}
 	}
 
 	/**
-	 * i() is called on the page at the stored position before position moves to arg0. Reversing
-	 * the order would call it on the new page instead.
+	 * onPause() is called on the page at the stored position before position moves to arg0.
+	 * Reversing the order would call it on the new page instead.
 	 */
-	public void b_(int arg0) {
-		((Fragment) fragments.get(position)).i();
-		if (((Fragment) fragments.get(arg0)).d()==true) {
-			((Fragment) fragments.get(arg0)).h();
+	public void onPageSelected(int arg0) {
+		((Fragment) fragments.get(position)).onPause();
+		if (((Fragment) fragments.get(arg0)).isAdded()==true) {
+			((Fragment) fragments.get(arg0)).onResume();
 		}
 		position=arg0;
 		if (listener!=null) {
@@ -51,38 +51,38 @@ public class TabPagerAdapter extends ap implements co {
 		}
 	}
 
-	public void a(ViewGroup arg0, int arg1, Object arg2) {
-		arg0.removeView(((Fragment) fragments.get(arg1)).f());
+	public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
+		arg0.removeView(((Fragment) fragments.get(arg1)).getView());
 	}
 
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		Fragment fragment = (Fragment) fragments.get(position);
-		if (fragment.d() == false) {
-			y transaction = fragmentManager.a();
-			transaction.a(fragment, fragment.getClass().getSimpleName());
-			transaction.a();
-			fragmentManager.b();
+		if (fragment.isAdded() == false) {
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.add(fragment, fragment.getClass().getSimpleName());
+			transaction.commit();
+			fragmentManager.executePendingTransactions();
 		}
 		// Added only when the view has no parent, because addView throws for a view that already
 		// has one.
-		if (fragment.f().getParent() == null) {
-			container.addView(fragment.f());
+		if (fragment.getView().getParent() == null) {
+			container.addView(fragment.getView());
 		}
-		return fragment.f();
+		return fragment.getView();
 	}
 
-	public int a() {
+	public int getCount() {
 		return fragments.size();
 	}
 
 	/**
 	 * Pages are keyed by the returned view itself, so an identity comparison matches them.
 	 */
-	public boolean a(View arg0, Object arg1) {
+	public boolean isViewFromObject(View arg0, Object arg1) {
 		return arg0 == arg1;
 	}
 
-	public int a(Object object) {
-		return super.a(object);
+	public int getItemPosition(Object object) {
+		return super.getItemPosition(object);
 	}
 }
