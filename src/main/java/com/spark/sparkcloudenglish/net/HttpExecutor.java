@@ -15,9 +15,13 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.config.RegistryBuilder;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
+import org.apache.http.impl.conn.BasicHttpClientConnectionManager;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -52,7 +56,10 @@ public class HttpExecutor {
 			post.setHeaders(headers);
 		}
 		post.setEntity(new ByteArrayEntity(body));
-		CloseableHttpClient client = HttpClients.createDefault();
+		// 课程服务器走 http；只注册 http，平台自带的 org.apache.http.conn.ssl 与 httpclient 的不兼容
+		CloseableHttpClient client = HttpClients.custom().setConnectionManager(new BasicHttpClientConnectionManager(
+				RegistryBuilder.<ConnectionSocketFactory>create()
+						.register("http", PlainConnectionSocketFactory.getSocketFactory()).build())).build();
 		try {
 			HttpResponse response = client.execute(post);
 			responseCode = response.getStatusLine().getStatusCode();
