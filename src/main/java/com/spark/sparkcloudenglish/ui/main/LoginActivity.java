@@ -1,5 +1,6 @@
 package com.spark.sparkcloudenglish.ui.main;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
@@ -28,6 +29,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		phoneInput = (ClearEditText) findViewById(R.id.teledit);
 		passwordInput = (ClearEditText) findViewById(R.id.pwdedit);
 		((Button) findViewById(R.id.logbtn)).setOnClickListener(this);
+		findViewById(R.id.rigisttext).setOnClickListener(this);
+		findViewById(R.id.pwdfindtext).setOnClickListener(this);
 	}
 
 	@Override
@@ -49,6 +52,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 						phoneInput.getText().toString(), passwordInput.getText().toString()),
 						new UserInfoResponse(), loginCallback, "");
 			}
+			break;
+		case R.id.rigisttext:
+			startActivity(new Intent(this, RigistTelActivity.class));
+			finish();
+			break;
+		case R.id.pwdfindtext:
+			startActivity(new Intent(this, RecoverPwdTelActivity.class));
+			finish();
 			break;
 		}
 	}

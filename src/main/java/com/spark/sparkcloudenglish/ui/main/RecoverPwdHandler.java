@@ -23,7 +23,7 @@ class RecoverPwdHandler extends Handler {
             case 1001:
                 LoginRequest req = new LoginRequest("000000", AppConfig.channel + "", AppConfig.model,
                         activity.tel, activity.passwordField.getText().toString());
-                activity.sendRequest(req, new UserInfoResponse(), activity.responseHandler,
+                activity.executeRequest(req, new UserInfoResponse(), activity.loginCallback,
                         null);
                 break;
         }

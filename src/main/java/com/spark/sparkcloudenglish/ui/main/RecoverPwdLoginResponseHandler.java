@@ -20,7 +20,7 @@ class RecoverPwdLoginResponseHandler implements ResultCallback {
 
     @Override
     public void onResult(ResponseParser parser, int statusCode) {
-        DialogUtil.dismissLoading();
+        DialogUtil.dismissProgressDialog();
         UserInfoResponse resp = (UserInfoResponse) parser;
         switch (resp.returnCode) {
             case 0:
@@ -39,7 +39,7 @@ class RecoverPwdLoginResponseHandler implements ResultCallback {
                 }
                 break;
             default:
-                activity.showError(statusCode);
+                activity.showStatus(statusCode);
                 break;
         }
     }

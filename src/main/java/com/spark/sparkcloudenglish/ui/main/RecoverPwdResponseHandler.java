@@ -16,7 +16,7 @@ class RecoverPwdResponseHandler implements ResultCallback {
 
     @Override
     public void onResult(ResponseParser parser, int statusCode) {
-        DialogUtil.dismissLoading();
+        DialogUtil.dismissProgressDialog();
         SessionResponse resp = (SessionResponse) parser;
         switch (resp.returnCode) {
             case 0:
@@ -26,10 +26,10 @@ class RecoverPwdResponseHandler implements ResultCallback {
                         .setConfirmClickListener(new RecoverPwdSuccessDialogListener(this)).show();
                 break;
             case 500:
-                activity.showError(resp.description);
+                activity.showToast(resp.description);
                 break;
             default:
-                activity.showError(statusCode);
+                activity.showStatus(statusCode);
                 break;
         }
     }

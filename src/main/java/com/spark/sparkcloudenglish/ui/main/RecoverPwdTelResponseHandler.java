@@ -15,17 +15,17 @@ class RecoverPwdTelResponseHandler implements ResultCallback {
 
     @Override
     public void onResult(ResponseParser parser, int statusCode) {
-        DialogUtil.dismissLoading();
+        DialogUtil.dismissProgressDialog();
         VerifyCodeResponse resp = (VerifyCodeResponse) parser;
         switch (resp.returnCode) {
             case 0:
                 activity.codeField.setText(resp.getVc());
                 break;
             case 500:
-                activity.showError(resp.description);
+                activity.showToast(resp.description);
                 break;
             default:
-                activity.showError(statusCode);
+                activity.showStatus(statusCode);
                 break;
         }
     }

@@ -16,7 +16,7 @@ class RegisterResponseHandler implements ResultCallback {
 
     @Override
     public void onResult(ResponseParser parser, int statusCode) {
-        DialogUtil.dismissLoading();
+        DialogUtil.dismissProgressDialog();
         SessionResponse resp = (SessionResponse) parser;
         switch (resp.returnCode) {
             case 0:
@@ -27,10 +27,10 @@ class RegisterResponseHandler implements ResultCallback {
                         .show();
                 break;
             case 500:
-                activity.showError(resp.description);
+                activity.showToast(resp.description);
                 break;
             default:
-                activity.showError(statusCode);
+                activity.showStatus(statusCode);
                 break;
         }
     }

@@ -19,7 +19,7 @@ class RigistResponseCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser parser, int status) {
-		DialogUtil.dismissLoading();
+		DialogUtil.dismissProgressDialog();
 		UserInfoResponse response = (UserInfoResponse) parser;
 		switch (response.returnCode) {
 		case 0:
@@ -29,9 +29,9 @@ class RigistResponseCallback implements ResultCallback {
 						response.getId());
 				SharePreferenceUtil.get().set("user_name",
 						response.getName());
-				SharePreferenceUtil.get().set("",
+				SharePreferenceUtil.get().set("user_tel",
 						response.getTel());
-				SharePreferenceUtil.get().set("",
+				SharePreferenceUtil.get().set("user_pwd",
 						activity.passwordInput.getText().toString());
 				SharePreferenceUtil.get().set("user_balance",
 						response.getBalance());
@@ -39,7 +39,7 @@ class RigistResponseCallback implements ResultCallback {
 						response.getFavorCode());
 			
 				SharePreferenceUtil.get()
-				.set("",response.getImgUrl()); 
+				.set("user_imgurl",response.getImgUrl()); 
 				activity.finish();
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -73,9 +73,9 @@ public class RigistTelActivity extends BaseActivity implements View.OnClickListe
 				countdownTask.run();
 			} else {
 				messageDialog = ConfirmDialog.create(this, "",
-						ConfirmDialog.STYLE_DEFAULT);
-				messageDialog.attach(container);
-				messageDialog.setButtons(2130968594,
+						ConfirmDialog.TYPE_ALERT);
+				messageDialog.attachTo(container);
+				messageDialog.setAnimations(2130968594,
 						2130968593);
 				messageDialog.show();
 			}
@@ -90,17 +90,17 @@ public class RigistTelActivity extends BaseActivity implements View.OnClickListe
 					finish();
 				}else {
 					messageDialog = ConfirmDialog.create(this, "",
-							ConfirmDialog.STYLE_DEFAULT);
-					messageDialog.attach(container);
-					messageDialog.setButtons(2130968594,
+							ConfirmDialog.TYPE_ALERT);
+					messageDialog.attachTo(container);
+					messageDialog.setAnimations(2130968594,
 							2130968593);
 					messageDialog.show();
 				}
 			} else {
 				messageDialog = ConfirmDialog.create(this, "",
-						ConfirmDialog.STYLE_DEFAULT);
-				messageDialog.attach(container);
-				messageDialog.setButtons(2130968594,
+						ConfirmDialog.TYPE_ALERT);
+				messageDialog.attachTo(container);
+				messageDialog.setAnimations(2130968594,
 						2130968593);
 				messageDialog.show();
 			}

@@ -14,7 +14,7 @@ class RigistTelCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser parser, int status) {
-		DialogUtil.dismissLoading();
+		DialogUtil.dismissProgressDialog();
 		VerifyCodeResponse response = (VerifyCodeResponse) parser;
 		switch (response.returnCode) {
 		case 0:

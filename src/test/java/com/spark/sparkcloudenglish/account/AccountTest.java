@@ -1,0 +1,139 @@
+package com.spark.sparkcloudenglish.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.spark.sparkcloudenglish.R;
+import com.spark.sparkcloudenglish.ServerTestCase;
+import com.spark.sparkcloudenglish.common.AppConfig;
+import com.spark.sparkcloudenglish.ui.main.LoginActivity;
+import com.spark.sparkcloudenglish.ui.main.RecoverPwdActivity;
+import com.spark.sparkcloudenglish.ui.main.RecoverPwdTelActivity;
+import com.spark.sparkcloudenglish.ui.main.RigistActivity;
+import com.spark.sparkcloudenglish.ui.main.RigistTelActivity;
+import com.spark.sparkcloudenglish.widget.sweetalertdialog.SweetAlertDialog;
+
+import org.cj.comm.SharePreferenceUtil;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class AccountTest extends ServerTestCase {
+
+	private static <T extends Activity> T start(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Clicks a link or button of the screen and starts the activity it asks for. */
+	private static <T extends Activity> T follow(Activity from, int id, Class<T> type) {
+		from.findViewById(id).performClick();
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), next.getComponent().getClassName());
+		return start(type, next);
+	}
+
+	private static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static String toast() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast)).getText().toString();
+	}
+
+	private static String stored(String key) {
+		return SharePreferenceUtil.get().getString(key);
+	}
+
+	/** Taps the success dialog's button and waits for the login that follows. */
+	private static void confirmSuccessAndAwaitLogin(Activity a) {
+		await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+		await(a::isFinishing);
+	}
+
+	private static void login(String tel, String pwd) {
+		LoginActivity login = start(LoginActivity.class, null);
+		type(login, R.id.teledit, tel);
+		type(login, R.id.pwdedit, pwd);
+		login.findViewById(R.id.logbtn).performClick();
+		await(login::isFinishing);
+	}
+
+	@Test
+	public void newPhoneRegistersFromTheLoginScreenLogsOutAndLogsInAgain() throws Exception {
+		RigistTelActivity tel = follow(start(LoginActivity.class, null), R.id.rigisttext, RigistTelActivity.class);
+		type(tel, R.id.tel_input_rigist_tel, "13512345678");
+		tel.findViewById(R.id.vc_button_rigist_tel).performClick();
+		await(() -> text(tel, R.id.vc_input_rigist_tel).matches("\\d{6}"));
+
+		RigistActivity rigist = follow(tel, R.id.next_rigist_tel, RigistActivity.class);
+		type(rigist, R.id.pwdregist, "abc123");
+		type(rigist, R.id.pwdzrigist, "abc123");
+		rigist.findViewById(R.id.zrigist).performClick();
+		confirmSuccessAndAwaitLogin(rigist);
+		assertTrue(AppConfig.token.length() > 0);
+		assertEquals("13512345678", stored("user_tel"));
+		assertEquals("abc123", stored("user_pwd"));
+
+		// log out as SetActivity does
+		AppConfig.token = "";
+		for (String key : new String[] { "user_id", "user_name", "user_tel", "user_pwd", "user_balance",
+				"user_favorcode", "user_imgurl" }) {
+			SharePreferenceUtil.get().set(key, "");
+		}
+		login("13512345678", "abc123");
+		assertTrue(AppConfig.token.length() > 0);
+		assertEquals("13512345678", stored("user_tel"));
+		assertEquals("abc123", stored("user_pwd"));
+	}
+
+	@Test
+	public void loginRefusesBadInputBeforeAnyRequestAndShowsTheServersMessage() {
+		LoginActivity login = start(LoginActivity.class, null);
+		type(login, R.id.teledit, "1380000000");
+		type(login, R.id.pwdedit, "123456");
+		login.findViewById(R.id.logbtn).performClick();
+		assertEquals(login.getString(R.string.inputtel), toast());
+
+		type(login, R.id.teledit, "13800000000");
+		type(login, R.id.pwdedit, "12345");
+		login.findViewById(R.id.logbtn).performClick();
+		assertEquals(login.getString(R.string.inputpwd), toast());
+		assertNull(ShadowDialog.getLatestDialog());
+
+		type(login, R.id.pwdedit, "654321");
+		login.findViewById(R.id.logbtn).performClick();
+		await(() -> toast().equals("手机号或密码错误"));
+		assertEquals("", AppConfig.token);
+	}
+
+	@Test
+	public void recoveredPasswordLogsIn() {
+		RecoverPwdTelActivity tel = follow(start(LoginActivity.class, null), R.id.pwdfindtext,
+				RecoverPwdTelActivity.class);
+		type(tel, R.id.telrecover, "13900000001");
+		tel.findViewById(R.id.getcoderecover).performClick();
+		await(() -> text(tel, R.id.coderecover).matches("\\d{6}"));
+
+		RecoverPwdActivity recover = follow(tel, R.id.nextrecover, RecoverPwdActivity.class);
+		type(recover, R.id.pwdrecover, "999999");
+		type(recover, R.id.pwdzrecover, "999999");
+		recover.findViewById(R.id.zrecover).performClick();
+		confirmSuccessAndAwaitLogin(recover);
+		assertTrue(AppConfig.token.length() > 0);
+		assertEquals("13900000001", stored("user_tel"));
+		assertEquals("999999", stored("user_pwd"));
+	}
+}
