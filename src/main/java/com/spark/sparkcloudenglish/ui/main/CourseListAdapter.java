@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import org.cj.http.image.core.DisplayImageOptions;
-import org.cj.http.image.core.ImageLoader;
-import org.cj.http.image.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import com.spark.sparkcloudenglish.R;
 import com.spark.sparkcloudenglish.common.AppConfig;
@@ -81,7 +81,7 @@ public class CourseListAdapter extends BaseAdapter {
             viewHolder = (CourseViewHolder) convertView.getTag();
         }
         // two columns side by side, cover at a 12:7 ratio
-        int imageWidth = (AppConfig.screenWidth - CommonUtil.dpToPx(context, 20 + 10)) / 2;
+        int imageWidth = (AppConfig.screenWidth - CommonUtil.dip2px(context, 20 + 10)) / 2;
         int imageHeight = imageWidth * 7 / 12;
         ViewGroup.LayoutParams containerParams = viewHolder.imageContainer.getLayoutParams();
         ViewGroup.LayoutParams imageParams = viewHolder.coverImage.getLayoutParams();

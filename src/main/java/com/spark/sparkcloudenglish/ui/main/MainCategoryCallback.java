@@ -14,12 +14,12 @@ class MainCategoryCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser parser, int status) {
-		DialogUtil.dismissLoading();
+		DialogUtil.dismissProgressDialog();
 		AdListResponse response = (AdListResponse) parser;
 		switch (response.returnCode) {
 		case 0:
-			activity.ads.clear();
-			activity.ads.addAll(response.getAds());
+			activity.banners.clear();
+			activity.banners.addAll(response.getAds());
 			activity.bannerPager.setAdapter(new BannerPagerAdapter(activity));
 			activity.initBannerIndicator();
 			activity.startBannerRotation();

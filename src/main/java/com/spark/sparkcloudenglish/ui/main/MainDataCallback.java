@@ -16,11 +16,11 @@ class MainDataCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser parser, int status) {
-		DialogUtil.dismissLoading();
+		DialogUtil.dismissProgressDialog();
 		CourseDescriptionResponse response = (CourseDescriptionResponse) parser;
 		switch (response.returnCode) {
 		case 0:
-			activity.refreshView.finishRefresh();
+			activity.refreshView.onRefreshComplete();
 			activity.featuredLayout.setVisibility(View.VISIBLE);
 			activity.contentLayout.setVisibility(View.VISIBLE);
 			activity.featuredCourses.clear();
@@ -32,7 +32,7 @@ class MainDataCallback implements ResultCallback {
 			activity.showToast(response.description);
 			break;
 		default:
-			activity.refreshView.finishRefresh();
+			activity.refreshView.onRefreshComplete();
 			activity.showStatus(status);
 			break;
 		}

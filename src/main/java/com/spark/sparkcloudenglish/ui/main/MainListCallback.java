@@ -16,11 +16,11 @@ class MainListCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser parser, int status) {
-		DialogUtil.dismissLoading();
+		DialogUtil.dismissProgressDialog();
 		CourseDescriptionResponse response = (CourseDescriptionResponse) parser;
 		switch (response.returnCode) {
 		case 0:
-			activity.refreshView.finishRefresh();
+			activity.refreshView.onRefreshComplete();
 			activity.contentLayout.setVisibility(View.VISIBLE);
 			activity.courses.clear();
 			activity.courses.addAll(response.getCourses());
@@ -31,7 +31,7 @@ class MainListCallback implements ResultCallback {
 			activity.showToast(response.description);
 			break;
 		default:
-			activity.refreshView.finishRefresh();
+			activity.refreshView.onRefreshComplete();
 			activity.showStatus(status);
 			break;
 		}

@@ -14,7 +14,7 @@ import com.spark.sparkcloudenglish.request.ResultCallback;
 import com.spark.sparkcloudenglish.download.ApkDownloader;
 import com.spark.sparkcloudenglish.download.DownloadCallback;
 import com.spark.sparkcloudenglish.ui.BaseActivity;
-import com.spark.sparkcloudenglish.util.FileUtil;
+import com.spark.sparkcloudenglish.util.FileUtils;
 
 import org.cj.upgrade.AppUpgrade.AppUpgradeListener;
 import org.cj.upgrade.DownLoadInfo;
@@ -88,14 +88,14 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 		case R.id.dialog_confirm:
 
 			upgradeDialog.cancel();
-			FileUtil.initStorage();
-			new ApkDownloader(downloadInfo.getUrl(), FileUtil.downloadDir
-					+ FileUtil.getFileName(downloadInfo.getUrl()), this,
+			FileUtils.initStorage();
+			new ApkDownloader(downloadInfo.getUrl(), FileUtils.downloadDir
+					+ FileUtils.fileNameOf(downloadInfo.getUrl()), this,
 					downloadListener).showAndStart();
 			break;
 		case R.id.dialog_cancel:
 			upgradeDialog.cancel();
-			handler.sendEmptyMessage(1001);
+			onCancle(0);
 			break;
 
 		}

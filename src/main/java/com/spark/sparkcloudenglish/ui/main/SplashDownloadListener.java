@@ -1,7 +1,7 @@
 package com.spark.sparkcloudenglish.ui.main;
 
 import com.spark.sparkcloudenglish.download.DownloadCallback;
-import com.spark.sparkcloudenglish.util.FileUtil;
+import com.spark.sparkcloudenglish.util.FileUtils;
 import com.spark.sparkcloudenglish.widget.NetworkUtils;
 
 class SplashDownloadListener implements DownloadCallback {
@@ -14,11 +14,13 @@ class SplashDownloadListener implements DownloadCallback {
 	@Override
 	public void onFailed(long bytesDownloaded) {
 		activity.showToast("");
+		activity.onError(bytesDownloaded);
 		activity.finish();
 	}
 
 	@Override
 	public void onComplete(long bytesDownloaded) {
-		NetworkUtils.installApk(activity, FileUtil.downloadDir + FileUtil.getFileName(activity.downloadInfo.getUrl()));
+		NetworkUtils.installApk(activity, FileUtils.downloadDir + FileUtils.fileNameOf(activity.downloadInfo.getUrl()));
+		activity.onComplete(0);
 	}
 }

@@ -27,11 +27,11 @@ class SplashHandler extends Handler {
 		super.handleMessage(msg);
 		switch (msg.what) {
 		case 1001:
-			if (SharePreferenceUtil.get().getString("") != null&&!SharePreferenceUtil.get().getString("").equals("")) {
+			if (SharePreferenceUtil.get().getString("user_tel") != null&&!SharePreferenceUtil.get().getString("user_tel").equals("")) {
 				LoginRequest loginRequest = new LoginRequest("000000", AppConfig.channel+"",
 						AppConfig.model, SharePreferenceUtil.get().getString(
-								""), SharePreferenceUtil.get()
-								.getString(""));
+								"user_tel"), SharePreferenceUtil.get()
+								.getString("user_pwd"));
 				activity.executeRequest(loginRequest, new UserInfoResponse(),
 						activity.loginCallback, null);
 			} else {

@@ -19,7 +19,7 @@ class SplashLoginCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser parser, int status) {
-		DialogUtil.dismissLoading();
+		DialogUtil.dismissProgressDialog();
 		UserInfoResponse response = (UserInfoResponse) parser;
 		switch (response.returnCode) {
 		case 0:
@@ -30,10 +30,10 @@ class SplashLoginCallback implements ResultCallback {
 						response.getId());
 				SharePreferenceUtil.get().set("user_name",
 						response.getName());
-				SharePreferenceUtil.get().set("",
+				SharePreferenceUtil.get().set("user_tel",
 						response.getTel());
-				SharePreferenceUtil.get().set("",
-						SharePreferenceUtil.get().getString(""));
+				SharePreferenceUtil.get().set("user_pwd",
+						SharePreferenceUtil.get().getString("user_pwd"));
 				SharePreferenceUtil.get().set("user_balance",
 						response.getBalance());
 				SharePreferenceUtil.get().set("user_favorcode",
@@ -41,7 +41,7 @@ class SplashLoginCallback implements ResultCallback {
 				SharePreferenceUtil.get().set("user_discount",
 						response.getDiscount());
 				SharePreferenceUtil.get()
-				.set("",response.getImgUrl()); 
+				.set("user_imgurl",response.getImgUrl()); 
 				activity.handler.sendEmptyMessage(1002);
 
 			} catch (IOException e) {

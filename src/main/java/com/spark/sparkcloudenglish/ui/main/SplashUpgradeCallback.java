@@ -14,7 +14,7 @@ class SplashUpgradeCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser parser, int status) {
-		DialogUtil.dismissLoading();
+		DialogUtil.dismissProgressDialog();
 		UpgradeResponse response = (UpgradeResponse) parser;
 		activity.downloadInfo = response.getUpgradeInfo();
 		switch (response.returnCode) {

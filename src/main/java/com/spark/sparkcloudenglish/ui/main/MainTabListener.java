@@ -1,0 +1,22 @@
+package com.spark.sparkcloudenglish.ui.main;
+
+import android.widget.RadioGroup;
+
+import com.spark.sparkcloudenglish.R;
+
+class MainTabListener implements RadioGroup.OnCheckedChangeListener {
+	final Main activity;
+
+	MainTabListener(Main activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		switch (checkedId) {
+		case R.id.radio_main:
+			activity.showTab("main", MainActivity.class);
+			break;
+		}
+	}
+}

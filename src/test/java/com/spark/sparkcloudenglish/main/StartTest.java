@@ -1,0 +1,87 @@
+package com.spark.sparkcloudenglish.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.spark.sparkcloudenglish.R;
+import com.spark.sparkcloudenglish.ServerTestCase;
+import com.spark.sparkcloudenglish.common.AppConfig;
+import com.spark.sparkcloudenglish.ui.course.CourseDetailActivity;
+import com.spark.sparkcloudenglish.ui.main.Main;
+import com.spark.sparkcloudenglish.ui.main.MainActivity;
+import com.spark.sparkcloudenglish.ui.main.SplashActivity;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.cj.comm.SharePreferenceUtil;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class StartTest extends ServerTestCase {
+
+	/** Runs the splash's fade and its requests until it starts the next screen. */
+	private Intent runSplash(Activity splash) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		Intent[] next = new Intent[1];
+		await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	@Test
+	public void startLogsInWithTheSavedCredentialsAndOpensMain() throws Exception {
+		SharePreferenceUtil.get().set("user_tel", "13800000000");
+		SharePreferenceUtil.get().set("user_pwd", "123456");
+		Intent next = runSplash(Robolectric.buildActivity(SplashActivity.class).setup().get());
+		assertEquals(Main.class.getName(), next.getComponent().getClassName());
+		assertFalse(AppConfig.token.isEmpty());
+		assertEquals("小明", SharePreferenceUtil.get().getString("user_name"));
+		assertEquals("100.00", SharePreferenceUtil.get().getString("user_balance"));
+	}
+
+	@Test
+	public void forcedUpgradeHasNoCancelAndInstallsTheDownloadedApk() {
+		server.setUpgrade(2);
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertEquals(View.GONE, dialog.findViewById(R.id.dialog_cancel).getVisibility());
+		dialog.findViewById(R.id.dialog_confirm).performClick();
+		Intent[] install = new Intent[1];
+		await(() -> (install[0] = shadowOf(splash).getNextStartedActivity()) != null);
+		assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+		File apk = new File(install[0].getData().getPath());
+		assertTrue(apk.getPath(), apk.length() > 0);
+	}
+
+	@Test
+	public void homeShowsTheServersBannersAndCoursesAndOpensTheTappedCourse() {
+		Main main = Robolectric.buildActivity(Main.class).setup().get();
+		MainActivity home = (MainActivity) main.getLocalActivityManager().getActivity("main");
+		TextView caption = home.findViewById(R.id.article_title);
+		GridView featured = home.findViewById(R.id.RMGrid);
+		await(() -> caption.getText().length() > 0 && featured.getAdapter().getCount() > 0);
+		assertEquals("自然拼读，轻松开口", caption.getText().toString());
+		assertEquals(5, featured.getAdapter().getCount());
+		shadowOf(Looper.getMainLooper()).idle();
+		View cell = featured.getChildAt(1);
+		assertNotNull(cell);
+		cell.findViewById(R.id.course_item_container).performClick();
+		Intent detail = shadowOf(home).getNextStartedActivity();
+		assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals("102", detail.getStringExtra("id"));
+	}
+}
