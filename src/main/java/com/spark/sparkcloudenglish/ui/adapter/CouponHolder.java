@@ -9,7 +9,7 @@ public class CouponHolder {
 	TextView title;
 	TextView subtitle;
 	TextView detail;
-	TextView extra;
+	TextView expiry;
 	
 	final CouponMixedAdapter adapter;
 	

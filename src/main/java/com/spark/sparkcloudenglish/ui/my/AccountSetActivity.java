@@ -27,7 +27,7 @@ import com.spark.sparkcloudenglish.widget.ClearEditText;
 import com.spark.sparkcloudenglish.widget.dialog.ConfirmDialog;
 
 import org.cj.comm.SharePreferenceUtil;
-import org.cj.http.image.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 账号设置
@@ -79,7 +79,7 @@ public class AccountSetActivity extends BaseActivity implements OnClickListener 
         nicknameInput = (ClearEditText) nicknameDialog.findViewById(R.id.nick_input);
         nicknameCancelButton = (Button) nicknameDialog.findViewById(R.id.nick_cancel);
         nicknameConfirmButton = (Button) nicknameDialog.findViewById(R.id.nick_save);
-        nicknameInput.setText(SharePreferenceUtil.get().getString(""));
+        nicknameInput.setText(SharePreferenceUtil.get().getString("user_name"));
 
         passwordDialog = new Dialog(this, R.style.mydialog);
         passwordDialog.setContentView(R.layout.activity_favorcode_dialog);
@@ -114,8 +114,8 @@ public class AccountSetActivity extends BaseActivity implements OnClickListener 
         favorCodeText = (TextView) findViewById(R.id.favorcode);
         phoneText = (TextView) findViewById(R.id.phocode);
 
-        ImageLoader.getInstance().displayImage(AppConfig.cloudUrl + SharePreferenceUtil.get().getString(""), avatarImage);
-        nicknameText.setText(SharePreferenceUtil.get().getString(""));
+        ImageLoader.getInstance().displayImage(AppConfig.cloudUrl + SharePreferenceUtil.get().getString("user_imgurl"), avatarImage);
+        nicknameText.setText(SharePreferenceUtil.get().getString("user_name"));
 
         avatarLayout.setOnClickListener(this);
         nicknameLayout.setOnClickListener(this);
@@ -157,7 +157,7 @@ public class AccountSetActivity extends BaseActivity implements OnClickListener 
                     executeRequest(new UpdateNameRequest(AppConfig.token, AppConfig.channel + "", nicknameInput.getText().toString()), new RefreshResponse(), nicknameCallback, "");
                 } else {
                     ConfirmDialog dialog = ConfirmDialog.create(AccountSetActivity.this, "", ConfirmDialog.TYPE_CONFIRM);
-                    dialog.setCustomView(nicknameDialogView);
+                    dialog.attachTo(nicknameDialogView);
                     dialog.setAnimations(R.anim.dialog_in, R.anim.dialog_out);
                     dialog.show();
                 }
@@ -172,7 +172,7 @@ public class AccountSetActivity extends BaseActivity implements OnClickListener 
                     executeRequest(new BindFavorRequest(AppConfig.token, AppConfig.channel + "", passwordInput.getText().toString()), new CouponResponse(), passwordCallback, "");
                 } else {
                     ConfirmDialog dialog = ConfirmDialog.create(AccountSetActivity.this, "", ConfirmDialog.TYPE_CONFIRM);
-                    dialog.setCustomView(passwordDialogView);
+                    dialog.attachTo(passwordDialogView);
                     dialog.setAnimations(R.anim.dialog_in, R.anim.dialog_out);
                     dialog.show();
                 }

@@ -59,8 +59,8 @@ public class AlipayPayFragment extends Fragment implements View.OnClickListener{
 					submitPayOrder(); //提交订单
 				} else { //否则提示
 					ConfirmDialog dialog = ConfirmDialog.create(getActivity(), "", 
-							ConfirmDialog.style);
-					dialog.setContainer(containerView);
+							ConfirmDialog.TYPE_ALERT);
+					dialog.attachTo(containerView);
 					dialog.setAnimations(2130968594, 2130968593);
 					dialog.show();				
 				}
@@ -149,7 +149,7 @@ public class AlipayPayFragment extends Fragment implements View.OnClickListener{
 	 * 生成商户订单号
 	 */
 	public String createOutTradeNo() {
-		SimpleDateFormat format = new SimpleDateFormat("", Locale.getDefault());
+		SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 		Date date = new Date(); 
 		String key = format.format(date); 
 		Random r = new Random();
@@ -174,10 +174,10 @@ public class AlipayPayFragment extends Fragment implements View.OnClickListener{
 	public void startRequest(Request request, ResponseParser parser, ResultCallback callback,
 			String progressDes) { //网络请求加载数据
 		if (progressDes == null) {
-			DialogUtil.dismissProgress();
+			DialogUtil.dismissProgressDialog();
 		} else {
-			DialogUtil.dismissProgress();
-			DialogUtil.showProgress(getActivity(), progressDes);
+			DialogUtil.dismissProgressDialog();
+			DialogUtil.showProgressDialog(getActivity(), progressDes);
 		}
 		TaskImpl task = new TaskImpl(request, parser, callback, getActivity());
 		TaskThreadPool.getInstance().addTask(task);		

@@ -2,7 +2,7 @@ package com.spark.sparkcloudenglish.ui.my;
 
 import android.os.Message;
 
-import com.alipay.sdk.app.k;
+import com.alipay.sdk.app.PayTask;
 
 class AlipayRunnable implements Runnable {
 	final AlipayPayFragment fragment;
@@ -13,9 +13,9 @@ class AlipayRunnable implements Runnable {
 	}
 	@Override
 	public void run() {
-		k alipay = new k(fragment.getActivity());
+		PayTask alipay = new PayTask(fragment.getActivity());
 		// 调用支付宝SDK支付
-		final String result = alipay.a(orderInfo);
+		final String result = alipay.pay(orderInfo);
 
 		Message msg = new Message();
 		msg.what = 1;

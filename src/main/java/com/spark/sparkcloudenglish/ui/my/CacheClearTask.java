@@ -2,8 +2,7 @@ package com.spark.sparkcloudenglish.ui.my;
 
 import android.os.Looper;
 
-import org.cj.comm.FileUtils;
-
+import com.spark.sparkcloudenglish.util.FileUtils;
 import com.spark.sparkcloudenglish.util.StorageConfig;
 
 class CacheClearTask implements Runnable{
@@ -17,8 +16,8 @@ class CacheClearTask implements Runnable{
 	@Override
 	public void run() {
 		Looper.prepare();
-		if (FileUtils.deleteFile2(StorageConfig.cacheDir)
-				&& FileUtils.deleteFile2(StorageConfig.imageCacheDir)) {
+		if (FileUtils.deleteFile(StorageConfig.cacheDir)
+				&& FileUtils.deleteFile(StorageConfig.imageCacheDir)) {
 			activity.handler.sendEmptyMessage(0);
 		} else {
 			activity.handler.sendEmptyMessage(1);

@@ -3,7 +3,6 @@ package com.spark.sparkcloudenglish.ui.my;
 import java.io.File;
 
 import com.spark.sparkcloudenglish.util.FileSizeFormatter;
-import com.spark.sparkcloudenglish.util.SizeFormatter;
 import com.spark.sparkcloudenglish.util.StorageConfig;
 
 class CacheSizeTask implements Runnable{
@@ -21,7 +20,7 @@ class CacheSizeTask implements Runnable{
 					StorageConfig.cacheDir));
 			imgSize = FileSizeFormatter.getSize(new File(
 					StorageConfig.imageCacheDir));
-			activity.cacheSizeText.setText(SizeFormatter.format((videoSize + imgSize)));
+			activity.cacheSizeText.setText(FileSizeFormatter.format((videoSize + imgSize)));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

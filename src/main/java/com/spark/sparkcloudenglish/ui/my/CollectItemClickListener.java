@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.spark.sparkcloudenglish.model.Lesson;
 import com.spark.sparkcloudenglish.ui.course.CourseDetailActivity;
 
 class CollectItemClickListener implements AdapterView.OnItemClickListener {
@@ -15,9 +16,9 @@ class CollectItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		Intent intent = new Intent(activity, CourseDetailActivity.class);
-		intent.putExtra("", activity.items.get(position-1).getTitle());
+		intent.putExtra("id", ((Lesson) activity.items.get(position-1)).getTitle());
 		intent.putExtra("iscollect", "1");
-		intent.putExtra("isbuy", activity.items.get(position-1).getIsBuy());
+		intent.putExtra("isbuy", ((Lesson) activity.items.get(position-1)).getImage());
 		activity.startActivity(intent);			
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.spark.sparkcloudenglish.request.ResponseParser;
 import com.spark.sparkcloudenglish.request.ResultCallback;
-import com.spark.sparkcloudenglish.net.task.response.CollectListResponse;
+import com.spark.sparkcloudenglish.response.parser.PurchasedCourseListResponse;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 
 class CollectLoadCallback implements ResultCallback {
@@ -14,9 +14,9 @@ class CollectLoadCallback implements ResultCallback {
 	}
 	@Override
 	public void onResult(ResponseParser response, int status) {
-		DialogUtil.dismissProgress();
-		CollectListResponse collectListResponse = 
-				(CollectListResponse) response;
+		DialogUtil.dismissProgressDialog();
+		PurchasedCourseListResponse collectListResponse = 
+				(PurchasedCourseListResponse) response;
 		switch (collectListResponse.returnCode) {
 			case 0: {
 				activity.items.clear();
@@ -28,7 +28,7 @@ class CollectLoadCallback implements ResultCallback {
 					activity.emptyLayout.setVisibility(View.GONE);
 					activity.listView.setVisibility(View.VISIBLE);
 					activity.listView.setResultSize(activity.items.size());
-					activity.listView.finishRefresh();
+					activity.listView.onRefreshComplete();
 					activity.adapter.setItems(activity.items);
 					activity.adapter.notifyDataSetChanged();
 				}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.spark.sparkcloudenglish.request.ResponseParser;
 import com.spark.sparkcloudenglish.request.ResultCallback;
-import com.spark.sparkcloudenglish.net.task.response.CollectListResponse;
+import com.spark.sparkcloudenglish.response.parser.PurchasedCourseListResponse;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 
 class CollectRefreshCallback implements ResultCallback {
@@ -14,9 +14,9 @@ class CollectRefreshCallback implements ResultCallback {
 	}
 	@Override
 	public void onResult(ResponseParser response, int status) {
-		DialogUtil.dismissProgress();
-		CollectListResponse collectListResponse = 
-				(CollectListResponse) response;
+		DialogUtil.dismissProgressDialog();
+		PurchasedCourseListResponse collectListResponse = 
+				(PurchasedCourseListResponse) response;
 		switch (collectListResponse.returnCode) {
 			case 0: {
 				activity.items.addAll(collectListResponse.getCourses());
@@ -24,7 +24,7 @@ class CollectRefreshCallback implements ResultCallback {
 				activity.listView.setVisibility(View.VISIBLE);
 				activity.listView.setResultSize(
 						collectListResponse.getCourses().size());
-				activity.listView.finishLoadMore();
+				activity.listView.loadMoreComplete();
 				activity.adapter.setItems(activity.items);
 				activity.adapter.notifyDataSetChanged();					
 				break;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.spark.sparkcloudenglish.model.Lesson;
 import com.spark.sparkcloudenglish.ui.course.CourseDetailActivity;
 
 class CourseItemClickListener implements AdapterView.OnItemClickListener {
@@ -15,8 +16,8 @@ class CourseItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) { //传总的标题，收藏状态，是否购买
 		Intent intent = new Intent(activity, CourseDetailActivity.class);
-		intent.putExtra("", activity.items.get(position).getTitle());
-		intent.putExtra("iscollect", activity.items.get(position).getIsCollect());
+		intent.putExtra("id", ((Lesson) activity.items.get(position - 1)).getTitle());
+		intent.putExtra("iscollect", ((Lesson) activity.items.get(position - 1)).getAudio());
 		intent.putExtra("isbuy", "1");
 		activity.startActivity(intent);		
 	}

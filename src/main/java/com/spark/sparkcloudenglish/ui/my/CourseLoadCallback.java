@@ -14,7 +14,7 @@ class CourseLoadCallback implements ResultCallback {
 	}
 	@Override
 	public void onResult(ResponseParser response, int status) {
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		CourseListResponse courseListResponse = (CourseListResponse) response;
 		switch (courseListResponse.returnCode) {
 			case 0: {

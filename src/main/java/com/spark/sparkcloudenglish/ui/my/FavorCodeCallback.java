@@ -22,19 +22,19 @@ class FavorCodeCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser result, int taskid) {
-		DialogUtil.dismissLoading();
+		DialogUtil.dismissProgressDialog();
 		CouponResponse response = (CouponResponse) result;
 		switch(response.returnCode){
 		case 0:
-			activity.favorCodeText.setText("优惠码："+SharePreferenceUtil.get().getString("user_favorcode"));
-			activity.phoneText.setText(SharePreferenceUtil.get().getString("user_discount")+"折");
-			activity.phoneText.setVisibility(View.VISIBLE);
 			try {
 				SharePreferenceUtil.get().set("user_favorcode", response.getFavorCode());
 				SharePreferenceUtil.get().set("user_discount", response.getDiscount());
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			activity.favorCodeText.setText("优惠码："+SharePreferenceUtil.get().getString("user_favorcode"));
+			activity.phoneText.setText(SharePreferenceUtil.get().getString("user_discount")+"折");
+			activity.phoneText.setVisibility(View.VISIBLE);
 			new SweetAlertDialog(activity, 2)
 			.setTitleText("绑定成功")
 	        .setContentText("购买课程享受"+response.getDiscount()+"折优惠！")

@@ -2,7 +2,7 @@ package com.spark.sparkcloudenglish.ui.my;
 
 import com.spark.sparkcloudenglish.request.ResponseParser;
 import com.spark.sparkcloudenglish.request.ResultCallback;
-import com.spark.sparkcloudenglish.net.task.response.FeedbackResponse;
+import com.spark.sparkcloudenglish.response.parser.ClearCacheResponse;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 import com.spark.sparkcloudenglish.widget.sweetalertdialog.SweetAlertDialog;
 
@@ -13,8 +13,8 @@ class FeedbackCallback implements ResultCallback {
 	}
 	@Override
 	public void onResult(ResponseParser response, int status) {
-		DialogUtil.dismissProgress();
-		FeedbackResponse feedbackResponse = (FeedbackResponse) response;
+		DialogUtil.dismissProgressDialog();
+		ClearCacheResponse feedbackResponse = (ClearCacheResponse) response;
 		switch (feedbackResponse.returnCode) {
 			case 0: {
 				SweetAlertDialog dialog = new SweetAlertDialog(activity,

@@ -19,7 +19,7 @@ import com.spark.sparkcloudenglish.ui.BaseActivity;
 import com.spark.sparkcloudenglish.ui.main.LoginActivity;
 
 import org.cj.comm.SharePreferenceUtil;
-import org.cj.http.image.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class MyActivity extends BaseActivity implements OnClickListener {
 
@@ -60,7 +60,7 @@ public class MyActivity extends BaseActivity implements OnClickListener {
             nameText.setVisibility(View.VISIBLE);
             loginLayout.setVisibility(View.GONE);
             balanceText.setText("" + SharePreferenceUtil.get().getString("user_balance"));
-            ImageLoader.getInstance().displayImage(AppConfig.studyUrl + SharePreferenceUtil.get().getString(""), avatarImage);
+            ImageLoader.getInstance().displayImage(AppConfig.studyUrl + SharePreferenceUtil.get().getString("user_imgurl"), avatarImage);
             nameText.setText(SharePreferenceUtil.get().getString("user_name"));
         } else {
             balanceLayout.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class MyActivity extends BaseActivity implements OnClickListener {
             nameText.setVisibility(View.VISIBLE);
             loginLayout.setVisibility(View.GONE);
             balanceText.setText("" + SharePreferenceUtil.get().getString("user_balance"));
-            ImageLoader.getInstance().displayImage(AppConfig.studyUrl + SharePreferenceUtil.get().getString(""), avatarImage);
+            ImageLoader.getInstance().displayImage(AppConfig.studyUrl + SharePreferenceUtil.get().getString("user_imgurl"), avatarImage);
             nameText.setText(SharePreferenceUtil.get().getString("user_name"));
         } else {
             balanceLayout.setVisibility(View.GONE);

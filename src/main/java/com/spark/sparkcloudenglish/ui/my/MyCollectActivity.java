@@ -58,13 +58,13 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshListener
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         pageIndex += 10;
         executeRequest(new CourseListCollectRequest(AppConfig.token, AppConfig.channel + "", pageIndex + "", pageSize + ""), new PurchasedCourseListResponse(), loadMoreCallback, "正在获取数据");
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         pageIndex = 1;
         executeRequest(new CourseListCollectRequest(AppConfig.token, AppConfig.channel + "", pageIndex + "", pageSize + ""), new PurchasedCourseListResponse(), refreshCallback, "正在获取数据");
     }

@@ -57,12 +57,12 @@ public class MyCourseActivity extends BaseActivity implements OnRefreshListener,
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
 
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
 
     }
 

@@ -19,7 +19,7 @@ class NameUpdateCallback implements ResultCallback{
 
 	@Override
 	public void onResult(ResponseParser result, int taskid) {
-		DialogUtil.dismissLoading();
+		DialogUtil.dismissProgressDialog();
 		RefreshResponse response = (RefreshResponse) result;
 		switch(response.returnCode){
 		case 0:

@@ -17,7 +17,7 @@ class PayCallback implements ResultCallback {
 	}
 	@Override
 	public void onResult(ResponseParser response, int status) {
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		BalanceResponse balanceResponse = (BalanceResponse) response;
 		switch (balanceResponse.returnCode) {
 			case 0: {

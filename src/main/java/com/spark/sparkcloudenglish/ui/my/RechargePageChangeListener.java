@@ -1,25 +1,25 @@
 package com.spark.sparkcloudenglish.ui.my;
 
-import android.support.v4.view.co;
+import android.support.v4.view.ViewPager;
 
-public class RechargePageChangeListener implements co {
+public class RechargePageChangeListener implements ViewPager.OnPageChangeListener {
 	final RechargeActivity activity;
 	public RechargePageChangeListener(RechargeActivity activity) {
 		this.activity = activity;
 	}	
 	@Override
-	public void a_(int value) {
+	public void onPageScrollStateChanged(int value) {
 		
 	}
 
 	@Override
-	public void a(int position, float positionOffset,
+	public void onPageScrolled(int position, float positionOffset,
 			int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void b_(int position) {
+	public void onPageSelected(int position) {
 		switch (position) {
 			case 0: { //第一个页卡
 				activity.selectTab(0);

@@ -11,7 +11,7 @@ class RechargeSuccessListener implements OnSweetClickListener{
 	}
 	
 	@Override
-	public void onConfirm(SweetAlertDialog sDialog) {
+	public void onClick(SweetAlertDialog sDialog) {
 		 fragment.getActivity().finish();
 	}
 }

@@ -16,12 +16,12 @@ class ResetPwdCallback implements ResultCallback {
 	}
 	@Override
 	public void onResult(ResponseParser response, int status) {
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		SubmitResponse submitResponse = (SubmitResponse) response;
 		switch (submitResponse.returnCode) {
 			case 0: {
 				try {
-					SharePreferenceUtil.get().set("", 
+					SharePreferenceUtil.get().set("user_pwd", 
 							activity.newPwdEdit.getText().toString());
 				} catch (IOException e) {
 					e.printStackTrace();

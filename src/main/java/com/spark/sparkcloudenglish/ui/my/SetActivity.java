@@ -17,6 +17,7 @@ import com.spark.sparkcloudenglish.download.DownloadCallback;
 import com.spark.sparkcloudenglish.net.request.UpgradeRequest;
 import com.spark.sparkcloudenglish.response.parser.UpgradeResponse;
 import com.spark.sparkcloudenglish.ui.BaseActivity;
+import com.spark.sparkcloudenglish.util.FileUtils;
 import com.spark.sparkcloudenglish.util.StorageConfig;
 
 import java.io.File;
@@ -35,7 +36,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener,Ap
 	Button logoutButton;
 	Dialog upgradeDialog;
 	TextView dialogTitle,dialogMessage;
-	private Button dialogCancelButton;
+	Button dialogCancelButton;
 	DownLoadInfo downloadInfo=new DownLoadInfo();
 	
 	@Override
@@ -53,11 +54,11 @@ public class SetActivity extends BaseActivity implements View.OnClickListener,Ap
 		
 		upgradeDialog=new Dialog(this, R.style.Dialog_No_Border_Fullscreen);
 		upgradeDialog.setContentView(R.layout.dialog_upgrade);
-		dialogTitle=(TextView) upgradeDialog.findViewById(R.id.upgrade_title);
-		dialogMessage=(TextView) upgradeDialog.findViewById(R.id.text_upgrade_desc);
+		dialogTitle=(TextView) upgradeDialog.findViewById(R.id.dialog_title);
+		dialogMessage=(TextView) upgradeDialog.findViewById(R.id.dialog_message);
 		upgradeDialog.setCancelable(false);
 		upgradeDialog.setCanceledOnTouchOutside(false);
-		dialogCancelButton=(Button) upgradeDialog.findViewById(R.id.dialog_cancel_button);
+		dialogCancelButton=(Button) upgradeDialog.findViewById(R.id.dialog_cancel);
 		
 		if(AppConfig.hasToken()){
 			logoutButton.setVisibility(View.VISIBLE);
@@ -75,7 +76,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener,Ap
 		rowRate.setOnClickListener(this);
 		logoutButton.setOnClickListener(this);
 		dialogCancelButton.setOnClickListener(this);
-		upgradeDialog.findViewById(R.id.dialog_confirm_button).setOnClickListener(this);
+		upgradeDialog.findViewById(R.id.dialog_confirm).setOnClickListener(this);
 	}
 
 	@Override
@@ -119,12 +120,13 @@ public class SetActivity extends BaseActivity implements View.OnClickListener,Ap
 			}
 
 			break;
-		case R.id.dialog_cancel_button:
+		case R.id.dialog_cancel:
 			upgradeDialog.cancel();
+			onCancle(0);
 			break;
-		case R.id.dialog_confirm_button:
+		case R.id.dialog_confirm:
 			upgradeDialog.cancel();
-			StorageConfig.prepare();
+			FileUtils.initStorage();
 			new ApkDownloader(downloadInfo.getUrl(), StorageConfig.apkPath, this,
 					upgradeListener).showAndStart();
 			break;

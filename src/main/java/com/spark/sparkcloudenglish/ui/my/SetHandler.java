@@ -8,7 +8,7 @@ import java.io.File;
 
 import com.spark.sparkcloudenglish.R;
 import com.spark.sparkcloudenglish.util.FileSizeFormatter;
-import com.spark.sparkcloudenglish.util.StoragePaths;
+import com.spark.sparkcloudenglish.util.StorageConfig;
 
 class SetHandler extends Handler {
 	final SetActivity activity;
@@ -28,9 +28,8 @@ class SetHandler extends Handler {
 			case 1: { //缓存大小
 				activity.showToast("");
 				activity.cacheSizeText.setText(
-						(float) (Math.round((FileSizeFormatter.getFolderSize(new File(StoragePaths.imageCachePath)) 
-						+ FileSizeFormatter.getFolderSize(new File(StoragePaths.audioCachePath)) + 
-						FileSizeFormatter.getFolderSize(new File(StoragePaths.dataCachePath))) * 100)) / 100.0 + "");
+						(float) (Math.round((FileSizeFormatter.getFolderSize(new File(StorageConfig.imageCacheDir)) 
+						+ FileSizeFormatter.getFolderSize(new File(StorageConfig.cacheDir))) * 100)) / 100.0 + "");
 				break;
 			}
 			case 10010: { //弹出升级信息
@@ -39,7 +38,7 @@ class SetHandler extends Handler {
 				activity.dialogMessage.setText(activity.getString(R.string.apk_size, 
 						FileSizeFormatter.format(activity.downloadInfo.getSize())));
 				if (activity.downloadInfo.getMode() == 2) {
-					activity.logoutButton.setVisibility(View.GONE);
+					activity.dialogCancelButton.setVisibility(View.GONE);
 				}
 				activity.upgradeDialog.show();
 				break;				

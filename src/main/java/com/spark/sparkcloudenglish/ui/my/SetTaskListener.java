@@ -1,8 +1,6 @@
 package com.spark.sparkcloudenglish.ui.my;
 
 import com.spark.sparkcloudenglish.download.DownloadCallback;
-import com.spark.sparkcloudenglish.util.StoragePaths;
-import com.spark.sparkcloudenglish.widget.NetworkUtils;
 
 class SetTaskListener implements DownloadCallback {
 	final SetActivity activity;
@@ -12,10 +10,11 @@ class SetTaskListener implements DownloadCallback {
 	@Override
 	public void onFailed(long taskId) {
 		activity.showToast("");
+		activity.onError(taskId);
 		activity.finish();
 	}
 	@Override
 	public void onComplete(long taskId) { //下载完成后安装apk
-		NetworkUtils.installApk(activity, StoragePaths.apkPath);
+		activity.onComplete(0);
 	}
 }

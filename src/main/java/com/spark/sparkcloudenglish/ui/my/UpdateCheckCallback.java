@@ -12,7 +12,7 @@ class UpdateCheckCallback implements ResultCallback {
 	}
 	@Override
 	public void onResult(ResponseParser response, int status) {
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		UpgradeResponse upgradeResponse = (UpgradeResponse) response;
 		activity.downloadInfo = upgradeResponse.getUpgradeInfo();
 		switch (upgradeResponse.returnCode) {

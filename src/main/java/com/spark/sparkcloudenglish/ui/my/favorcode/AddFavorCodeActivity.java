@@ -72,7 +72,7 @@ public class AddFavorCodeActivity extends FragmentActivity implements View.OnCli
 		fragments.add(groupFragment);
 		fragments.add(listFragment);
 		
-		indicatorOffset = (AppConfig.screenWidth / 2 - CommonUtil.dp2px(this, 50)) / 2;
+		indicatorOffset = (AppConfig.screenWidth / 2 - CommonUtil.dip2px(this, 50)) / 2;
 		
 		Matrix matrix = new Matrix();
 		matrix.postTranslate(indicatorOffset , 0);
@@ -129,8 +129,8 @@ public class AddFavorCodeActivity extends FragmentActivity implements View.OnCli
 		case R.id.favor_code_confirm_btn:
 			if (TextUtils.isEmpty(codeInput.getText().toString())) {
 				ConfirmDialog dialog = ConfirmDialog.create(AddFavorCodeActivity.this, "", ConfirmDialog.TYPE_CONFIRM);
-				dialog.setAnchor(dialogRoot);
-				dialog.setButtons(R.string.favor_code_tips, R.string.confirm_tips);
+				dialog.attachTo(dialogRoot);
+				dialog.setAnimations(2130968594, 2130968593);
 				dialog.show();
 			} else {
 				addDialog.dismiss();
@@ -150,10 +150,10 @@ public class AddFavorCodeActivity extends FragmentActivity implements View.OnCli
 	
 	public void sendRequest(Request request, ResponseParser response, ResultCallback callback, String msg) {
 		if (msg == null){
-			DialogUtil.dismissProgress();
+			DialogUtil.dismissProgressDialog();
 		} else {
-			DialogUtil.dismissProgress();
-			DialogUtil.showProgress(this, msg);
+			DialogUtil.dismissProgressDialog();
+			DialogUtil.showProgressDialog(this, msg);
 		}
 		
 		TaskImpl task = new TaskImpl(request, response, callback, this);

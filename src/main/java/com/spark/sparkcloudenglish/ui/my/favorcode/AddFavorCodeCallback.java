@@ -16,7 +16,7 @@ class AddFavorCodeCallback implements ResultCallback
 	
 	@Override
 	public void onResult(ResponseParser response, int requestCode) {
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		HeartbeatResponse r = (HeartbeatResponse) response;
 		switch (r.returnCode) {
 		case 0:

@@ -20,7 +20,7 @@ class FavorCodeGroupCallback implements ResultCallback
 	@Override
 	public void onResult(ResponseParser response, int requestCode) 
 	{
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		FavorCodeListResponse r = (FavorCodeListResponse)response;
 		switch (r.returnCode) {
 		case 0:

@@ -54,7 +54,7 @@ public class FavorCodeGroupFragment extends Fragment implements RefreshListener 
 		groupAdapter = new CouponMixedAdapter(getActivity(), favorCodes);
 		listView.setAdapter(groupAdapter);
 		listView.setOnRefreshListener(this);
-		listView.setLoadMoreEnabled(false);
+		listView.setLoadEnable(false);
 		
 		itemDialog = new Dialog(getActivity(), R.style.dialog);
 		itemDialog.setContentView(R.layout.dialog_course_list);
@@ -75,10 +75,10 @@ public class FavorCodeGroupFragment extends Fragment implements RefreshListener 
 	
 	public void sendRequest(Request request, ResponseParser response, ResultCallback callback, String msg) {
 		if (msg == null){
-			DialogUtil.dismissProgress();
+			DialogUtil.dismissProgressDialog();
 		} else {
-			DialogUtil.dismissProgress();
-			DialogUtil.showProgress(getActivity(), msg);
+			DialogUtil.dismissProgressDialog();
+			DialogUtil.showProgressDialog(getActivity(), msg);
 		}
 		
 		TaskImpl task = new TaskImpl(request, response, callback, getActivity());

@@ -19,7 +19,7 @@ class FavorCodeListCallback implements ResultCallback
 	@Override
 	public void onResult(ResponseParser response, int requestCode) 
 	{
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		FavorCodeListResponse r = (FavorCodeListResponse)response;
 		switch (r.returnCode) {
 		case 0:

@@ -47,7 +47,7 @@ public class FavorCodeListFragment extends Fragment implements RefreshListener {
 		adapter = new FavorCodeListAdapter(getActivity(), favorCodes);
 		listView.setAdapter(adapter);
 		listView.setOnRefreshListener(this);
-		listView.setLoadMoreEnabled(false);
+		listView.setLoadEnable(false);
 		((TextView)rootView.findViewById(R.id.text_top_title)).setText("");
 		
 		return rootView;
@@ -59,10 +59,10 @@ public class FavorCodeListFragment extends Fragment implements RefreshListener {
 	
 	public void sendRequest(Request request, ResponseParser response, ResultCallback callback, String msg) {
 		if (msg == null){
-			DialogUtil.dismissProgress();
+			DialogUtil.dismissProgressDialog();
 		} else {
-			DialogUtil.dismissProgress();
-			DialogUtil.showProgress(getActivity(), msg);
+			DialogUtil.dismissProgressDialog();
+			DialogUtil.showProgressDialog(getActivity(), msg);
 		}
 		
 		TaskImpl task = new TaskImpl(request, response, callback, getActivity());

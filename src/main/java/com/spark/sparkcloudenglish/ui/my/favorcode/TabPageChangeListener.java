@@ -19,7 +19,7 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener{
 	
 	public TabPageChangeListener(AddFavorCodeActivity activity) {
 		this.activity = activity;
-		pageStep = activity.indicatorOffset * 2 + CommonUtil.dp2px(activity, 50);
+		pageStep = activity.indicatorOffset * 2 + CommonUtil.dip2px(activity, 50);
 		slideDistance = pageStep * 2;
 	}
 

@@ -1,0 +1,44 @@
+package com.spark.sparkcloudenglish;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * 圆形头像，可带边框（bborder_width、bborder_color）
+ */
+public class CircleImageView extends ImageView {
+
+	private final Path clipPath = new Path();
+	private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	private final int borderWidth;
+
+	public CircleImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView);
+		borderWidth = a.getDimensionPixelSize(R.styleable.CircleImageView_bborder_width, 0);
+		borderPaint.setColor(a.getColor(R.styleable.CircleImageView_bborder_color, Color.BLACK));
+		a.recycle();
+		borderPaint.setStyle(Paint.Style.STROKE);
+		borderPaint.setStrokeWidth(borderWidth);
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		float cx = getWidth() / 2f, cy = getHeight() / 2f, radius = Math.min(cx, cy);
+		clipPath.reset();
+		clipPath.addCircle(cx, cy, radius, Path.Direction.CW);
+		canvas.save();
+		canvas.clipPath(clipPath);
+		super.onDraw(canvas);
+		canvas.restore();
+		if (borderWidth > 0) {
+			canvas.drawCircle(cx, cy, radius - borderWidth / 2f, borderPaint);
+		}
+	}
+}
