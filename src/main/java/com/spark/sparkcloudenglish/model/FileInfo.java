@@ -17,10 +17,6 @@ public class FileInfo {
 	private String status;
 	private String createTime;
 
-	public String getSerial() {
-		return serial;
-	}
-
 	public void setSerial(String serial) {
 		this.serial = serial;
 	}

@@ -11,7 +11,7 @@ import com.spark.sparkcloudenglish.CircleImageView;
 
 import java.util.List;
 
-import org.cj.http.image.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.spark.sparkcloudenglish.common.AppConfig;
 import com.spark.sparkcloudenglish.model.ItemInfo;

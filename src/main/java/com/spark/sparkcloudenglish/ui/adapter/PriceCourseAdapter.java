@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import org.cj.http.image.core.DisplayImageOptions;
-import org.cj.http.image.core.ImageLoader;
-import org.cj.http.image.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import com.spark.sparkcloudenglish.common.AppConfig;
 import com.spark.sparkcloudenglish.model.Lesson;

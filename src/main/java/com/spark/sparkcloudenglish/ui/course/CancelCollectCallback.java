@@ -17,7 +17,7 @@ class CancelCollectCallback implements ResultCallback {
 	@Override
 	public void onResult(ResponseParser payload, int requestCode) {
 		
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		PingResponse response = (PingResponse)payload;
 		switch (response.returnCode) {
 		case 0:

@@ -17,7 +17,7 @@ class CollectSuccessCallback implements ResultCallback {
 	@Override
 	public void onResult(ResponseParser payload, int requestCode) {
 		
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		LogoutResponse response = (LogoutResponse)payload;
 		switch (response.returnCode) {
 		case 0:

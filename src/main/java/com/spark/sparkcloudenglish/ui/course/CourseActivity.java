@@ -22,6 +22,8 @@ import android.widget.Toast;
 
 import com.spark.sparkcloudenglish.R;
 import com.spark.sparkcloudenglish.common.AppConfig;
+import com.spark.sparkcloudenglish.model.Category;
+import com.spark.sparkcloudenglish.model.Lesson;
 import com.spark.sparkcloudenglish.request.ResultCallback;
 import com.spark.sparkcloudenglish.net.request.CategoryGetRequest;
 import com.spark.sparkcloudenglish.net.request.CourseListGetRequest;
@@ -44,7 +46,7 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
 {
 
 	// Course list items
-	List courses;
+	List<Lesson> courses;
 
 	// Popup window (for display the filter menu)
 	PopupWindow popupWindow = null;
@@ -82,7 +84,7 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
 	
 	
 	private Button searchButton;
-	List categoryItems;
+	List<Category> categoryItems;
 	private com.spark.sparkcloudenglish.model.Category filter;
 	private ImageView loadingView;
 	Context context;
@@ -129,8 +131,8 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
 	public void initData()
 	{
 		executeRequest(new CategoryGetRequest(AppConfig.token,AppConfig.channel+""),new GradeListResponse(),categoryCallback,null);
-		categoryItems = new  ArrayList();
-		courses = new ArrayList();
+		categoryItems = new  ArrayList<Category>();
+		courses = new ArrayList<Lesson>();
 		// With isInit true, only the loading image is shown. No course request is sent and
 		// categoryId is not read.
 		loadCourses(true,"-1");
@@ -140,6 +142,7 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
 		filter.setPath("全部");
 
 		courseList.setOnItemClickListener(new CourseItemClickListener(this));
+		courseList.setOnLoadListener(this);
 
 	}
 

@@ -28,8 +28,8 @@ import com.spark.sparkcloudenglish.request.ResponseParser;
 import com.spark.sparkcloudenglish.request.ResultCallback;
 import com.spark.sparkcloudenglish.request.TaskImpl;
 import com.spark.sparkcloudenglish.request.TaskThreadPool;
-import com.spark.sparkcloudenglish.net.task.request.CollectRequest;
 import com.spark.sparkcloudenglish.net.request.CourseCancelCollectRequest;
+import com.spark.sparkcloudenglish.net.request.CourseCollectRequest;
 import com.spark.sparkcloudenglish.net.request.CourseIntroGetRequest;
 import com.spark.sparkcloudenglish.response.parser.CourseDetailResponse;
 import com.spark.sparkcloudenglish.response.parser.LogoutResponse;
@@ -54,7 +54,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 	private TextView titleView;
 
 	private Button backButton;
-	private Button collectButton;
+	Button collectButton;
 	// This list stores page fragment,which used for ViewPager
 	private ArrayList pages;
 	// Fragment for the first page, showing the course's details
@@ -87,8 +87,8 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 	private  ImageButton shareOption3;
 	private  Button cancelButton;
 	private   View dialogView;
-	boolean isLoaded =false;
-	boolean isBusy=false;
+	boolean secondTabLoaded =false;
+	boolean thirdTabLoaded=false;
 	private String courseId="";
 	private Animation blinkAnim;
 	String coverUrl="";
@@ -284,7 +284,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
         		collectIcon.setVisibility(View.VISIBLE);
         		collectIcon.startAnimation(blinkAnim);
             	new Handler().postDelayed(new HideViewRunnable2(this), 1000);
-        		sendRequest(new CollectRequest(AppConfig.token,AppConfig.channel+"",courseId),new LogoutResponse(),collectCallback,null);
+        		sendRequest(new CourseCollectRequest(AppConfig.token,AppConfig.channel+"",courseId),new LogoutResponse(),collectCallback,null);
         	}else if (collectState.equals("1")){
         		collectIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.courseitem_collect_normal));
         		collectIcon.setVisibility(View.VISIBLE);
@@ -361,10 +361,10 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 	{
 		
 		if (dialogContent == null) {
-			DialogUtil.closeDialog();
+			DialogUtil.dismissProgressDialog();
 		} else {
-			DialogUtil.closeDialog();
-			DialogUtil.showDialog(this, dialogContent);
+			DialogUtil.dismissProgressDialog();
+			DialogUtil.showProgressDialog(this, dialogContent);
 		}
 		TaskImpl taskImpl = new TaskImpl(request, respParser, callBack,this);
 		TaskThreadPool.getInstance().addTask(taskImpl);

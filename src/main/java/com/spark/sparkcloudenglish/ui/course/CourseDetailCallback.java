@@ -8,7 +8,7 @@ import com.spark.sparkcloudenglish.request.ResponseParser;
 import com.spark.sparkcloudenglish.request.ResultCallback;
 import com.spark.sparkcloudenglish.response.parser.CourseDetailResponse;
 
-import org.cj.http.image.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 class CourseDetailCallback
 	implements ResultCallback
@@ -23,18 +23,17 @@ class CourseDetailCallback
 	@Override
 	public void onResult(ResponseParser responseParser, int video_retry_times)
 	{
-		DialogUtil.dismissLoading();
+		DialogUtil.dismissProgressDialog();
 		CourseDetailResponse temp = (CourseDetailResponse) responseParser;
 		switch (temp.returnCode)
 		{
 		case 0:
 			this.detailFragment.titleView
-					.setText(temp.getCourse().getTitle());
-			this.detailFragment.priceView.setText("" + temp.getCourse().getPrice() + ""
-					+ temp.getCourse().getPriceSuffix() + "");
-			this.detailFragment.ratingView.setText("" + temp.getCourse().getCommentCount());
+					.setText(temp.getCourse().getName());
+			this.detailFragment.priceView.setText("" + temp.getCourse().getSize() + "");
+			this.detailFragment.ratingView.setText("" + temp.getCourse().getHash());
 
-			if (temp.getCourse().getCommentCount().equals("0"))
+			if (temp.getCourse().getHash().equals("0"))
 			{
 				this.detailFragment.ratingView
 						.setBackgroundDrawable(this.detailFragment.getActivity()
@@ -45,23 +44,23 @@ class CourseDetailCallback
 			else
 			{
 				this.detailFragment.ratingView.setText(""
-						+ temp.getCourse().getCommentCount());
+						+ temp.getCourse().getHash());
 				this.detailFragment.ratingView
 						.setBackgroundDrawable(this.detailFragment.getActivity()
 								.getResources()
 								.getDrawable(R.drawable.badge_green_nor));
 			}
 			this.detailFragment.oldPriceView.setText(""
-					+ temp.getCourse().getOldPrice());
+					+ temp.getCourse().getVersion());
 			this.detailFragment.subtitleView
-					.setText(temp.getCourse().getSubtitle());
+					.setText(temp.getCourse().getCreateTime());
 			IApp.getInstance().manager
-					.setImagePath(temp.getCourse().getImagePath()
+					.setImagePath(temp.getCourse().getStatus()
 							+ "***");
 
 			ImageLoader.getInstance().displayImage(
 					AppConfig.cloudUrl
-							+ temp.getCourse().getImagePath(),
+							+ temp.getCourse().getStatus(),
 					this.detailFragment.coverView, this.detailFragment.imageOptions);
 		}
 	}

@@ -16,29 +16,29 @@ class CourseDetailCallback2 implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser payload, int requestCode) {
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		CourseDetailResponse response = (CourseDetailResponse)payload;
 		switch (response.returnCode) {
 		case 0:
 			
 			// Collect state "0" shows the not-collected icon, and any other value shows the
 			// collected one.
-			if (response.getCourse().getCollectState().equals("0")) {
+			if (response.getCourse().getPath().equals("0")) {
 				activity.collectButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.collect_cancel_icon));
 			}
 			else {
 				activity.collectButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.collect_icon));
 			}
-			activity.coverUrl = response.getCourse().getCoverUrl();
+			activity.coverUrl = response.getCourse().getStatus();
 			
-			activity.lectureNum = response.getCourse().getLectureNum();
-			activity.price = response.getCourse().getPrice();
-			activity.courseName = response.getCourse().getCourseName();
+			activity.lectureNum = response.getCourse().getType();
+			activity.price = response.getCourse().getSize();
+			activity.courseName = response.getCourse().getName();
 			
 			
 			// A buy state of "0" enables buying. Any other value disables the button and marks the
 			// course as bought.
-			if (response.getCourse().getBuyState().equals("0")) {
+			if (response.getCourse().getUpdateTime().equals("0")) {
 				activity.buyButton.setEnabled(true);
 				activity.buyButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.buy_button_background));
 				activity.buyButton.setText("购买");
@@ -51,7 +51,7 @@ class CourseDetailCallback2 implements ResultCallback {
 			}
 			// This check runs last, so a price of "0" overrides the buy state: the button is
 			// disabled and shows the free label.
-			if (response.getCourse().getPrice().equals("0")) {
+			if (response.getCourse().getSize().equals("0")) {
 				activity.buyButton.setEnabled(false);
 				activity.buyButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.is_buy_button_background));
 				activity.buyButton.setText("免费");

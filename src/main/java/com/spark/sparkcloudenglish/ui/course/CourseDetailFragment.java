@@ -20,8 +20,8 @@ import com.spark.sparkcloudenglish.request.TaskThreadPool;
 import com.spark.sparkcloudenglish.response.parser.CourseDetailResponse;
 import com.spark.sparkcloudenglish.widget.AutoImageView;
 
-import org.cj.http.image.core.DisplayImageOptions;
-import org.cj.http.image.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 public class CourseDetailFragment extends Fragment
 {
@@ -54,7 +54,7 @@ public class CourseDetailFragment extends Fragment
 		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_lazy_float).showImageForEmptyUri(R.drawable.image_lazy_float).imageScaleType(ImageScaleType.IN_SAMPLE_INT)
 				.showImageOnFail(R.drawable.image_lazy_float).cacheInMemory(false).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
-		courseId = getActivity().getIntent().getExtras().getString("");
+		courseId = getActivity().getIntent().getExtras().getString("id");
 
 		oldPriceView.getPaint().setFlags(16);
 
@@ -76,12 +76,12 @@ public class CourseDetailFragment extends Fragment
 	{
 		if (message == null)
 		{
-			DialogUtil.dismissLoading();
+			DialogUtil.dismissProgressDialog();
 		}
 		else
 		{
-			DialogUtil.dismissLoading();
-			DialogUtil.showLoading(getActivity(), message);
+			DialogUtil.dismissProgressDialog();
+			DialogUtil.showProgressDialog(getActivity(), message);
 		}
 		TaskImpl task = new TaskImpl(request, parser, callback, getActivity());
 		TaskThreadPool.getInstance().addTask(task);

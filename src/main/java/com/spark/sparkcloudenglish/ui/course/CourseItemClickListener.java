@@ -14,13 +14,12 @@ class CourseItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,long number) {
 
-		// position indexes activity.courses directly, so that list must be the one behind the
-		// adapter.
+		// The list's header takes row 0, so row 1 is courses index 0.
 		Intent intent = new Intent(activity, CourseDetailActivity.class);
 			// All three extras are read from the course at that same position.
-			intent.putExtra("id", activity.courses.get(position).getTitle());
-			intent.putExtra("iscollect", activity.courses.get(position).getAudio());
-			intent.putExtra("isbuy", activity.courses.get(position).getImage());
+			intent.putExtra("id", activity.courses.get(position - 1).getTitle());
+			intent.putExtra("iscollect", activity.courses.get(position - 1).getAudio());
+			intent.putExtra("isbuy", activity.courses.get(position - 1).getImage());
 			activity.startActivity(intent);
 		}
 }

@@ -18,13 +18,13 @@ class CourseLessonCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser parser, int statusCode) {
-		DialogUtil.dismissDialog();
+		DialogUtil.dismissProgressDialog();
 		LectureListResponse response = (LectureListResponse) parser;
 		switch (response.returnCode) {
 		case 0:
 			fragment.lessons.clear();
 			fragment.lessons.addAll(response.getLectures());
-			fragment.lessonAdapter.setData(fragment.lessons);
+			fragment.lessonAdapter.setQuestions(fragment.lessons);
 			fragment.lessonAdapter.notifyDataSetChanged();
 			break;
 		default:

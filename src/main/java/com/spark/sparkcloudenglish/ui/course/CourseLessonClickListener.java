@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 import android.widget.ExpandableListView.OnChildClickListener;
 import android.widget.Toast;
 
-import com.spark.sparkcloudenglish.bean.Lecture;
+import com.spark.sparkcloudenglish.model.Question;
 
 import java.io.Serializable;
 
@@ -22,14 +22,14 @@ class CourseLessonClickListener implements OnChildClickListener {
 			int groupPosition, int childPosition, long id) {
 		// A url of "1" or an answer of "0" opens the video, and anything else shows a purchase
 		// toast. Only the first branch passes lecture_name. The group item is sent whole, so
-		// Lecture must be Serializable.
-		if (((Lecture) fragment.lessons.get(groupPosition)).getUrl().equals("1")) {
+		// Question must be Serializable.
+		if (((Question) fragment.lessons.get(groupPosition)).getUrl().equals("1")) {
 			Intent intent = new Intent(fragment.getActivity(), VideoActivity.class);
 			intent.putExtra("list", (Serializable) fragment.lessons.get(groupPosition));
 			intent.putExtra("pos", childPosition);
-			intent.putExtra("lecture_name", ((Lecture) fragment.lessons.get(groupPosition)).getTitle());
+			intent.putExtra("lecture_name", ((Question) fragment.lessons.get(groupPosition)).getTitle());
 			fragment.startActivity(intent);
-		} else if (((Lecture) fragment.lessons.get(groupPosition)).getAnswer().equals("0")) {
+		} else if (((Question) fragment.lessons.get(groupPosition)).getAnswer().equals("0")) {
 			Intent intent = new Intent(fragment.getActivity(), VideoActivity.class);
 			intent.putExtra("list", (Serializable) fragment.lessons.get(groupPosition));
 			intent.putExtra("pos", childPosition);

@@ -16,7 +16,7 @@ import com.spark.sparkcloudenglish.request.TaskImpl;
 import com.spark.sparkcloudenglish.request.TaskThreadPool;
 import com.spark.sparkcloudenglish.net.request.CourseVideoListGetRequest;
 import com.spark.sparkcloudenglish.response.parser.LectureListResponse;
-import com.spark.sparkcloudenglish.ui.adapter.LessonListAdapter;
+import com.spark.sparkcloudenglish.ui.adapter.QuestionAdapter;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class CourseLessonFragment extends Fragment {
 	private View lessonView;
 	private ExpandableListView lessonListView;
 	List lessons;
-	LessonListAdapter lessonAdapter;
+	QuestionAdapter lessonAdapter;
 	private String courseId;
 	
 	/**
@@ -45,7 +45,7 @@ public class CourseLessonFragment extends Fragment {
 		// lessons and lessonAdapter are created only here. loadLessons must not deliver results
 		// before onCreateView has run.
 		lessons = new ArrayList();
-		lessonAdapter = new LessonListAdapter(getActivity(), lessons);
+		lessonAdapter = new QuestionAdapter(getActivity(), lessons);
 		lessonListView.setAdapter(lessonAdapter);
 		// The host intent must carry extras, or this line fails when the view is created.
 		courseId = getActivity().getIntent().getExtras().getString("id");
@@ -68,10 +68,10 @@ public class CourseLessonFragment extends Fragment {
 	 */
 	public void sendRequest(Request request, ResponseParser parser, ResultCallback callback, String message) {
 		if(message == null) {
-			DialogUtil.dismissDialog();
+			DialogUtil.dismissProgressDialog();
 		} else {
-			DialogUtil.dismissDialog();
-			DialogUtil.showDialog(getActivity(), message);
+			DialogUtil.dismissProgressDialog();
+			DialogUtil.showProgressDialog(getActivity(), message);
 		}
 		TaskImpl task = new TaskImpl(request, parser, callback, getActivity());
 		TaskThreadPool.getInstance().addTask(task);

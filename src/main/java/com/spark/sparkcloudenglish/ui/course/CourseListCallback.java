@@ -14,7 +14,7 @@ class CourseListCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser parser, int statusCode) {
-		DialogUtil.dismissDialog();
+		DialogUtil.dismissProgressDialog();
 		GradeListResponse response = (GradeListResponse) parser;
 		switch (response.returnCode) {
 		case 0:

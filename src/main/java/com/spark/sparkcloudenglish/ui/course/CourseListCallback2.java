@@ -20,7 +20,7 @@ class CourseListCallback2 implements ResultCallback{
 
 		// The progress dialog is dismissed before the return code is checked, so it closes on
 		// failure too.
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		CourseBriefListResponse response = (CourseBriefListResponse) payload;
 
 		switch (response.returnCode) {

@@ -17,14 +17,14 @@ class CourseMoreCallback implements ResultCallback {
 	
 	@Override
 	public void onResult(ResponseParser parser, int statusCode) {
-		DialogUtil.dismissDialog();
+		DialogUtil.dismissProgressDialog();
 		CommentListResponse response = (CommentListResponse) parser;
 		switch (response.returnCode) {
 		case 0:
 			fragment.courses.addAll(response.getComments());
 			// The header shows the server's sum, not the list size.
 			fragment.headerView.setText(response.getSum());
-			fragment.courseAdapter.setData(fragment.courses);
+			fragment.courseAdapter.setItems(fragment.courses);
 			fragment.courseAdapter.notifyDataSetChanged();
 			break;
 		default:

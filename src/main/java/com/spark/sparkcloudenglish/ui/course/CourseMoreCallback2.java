@@ -14,7 +14,7 @@ class CourseMoreCallback2 implements ResultCallback{
 	
 	@Override
 	public void onResult(ResponseParser payload, int requestCode) {
-		DialogUtil.dismissProgress();
+		DialogUtil.dismissProgressDialog();
 		CourseBriefListResponse response = (CourseBriefListResponse) payload;
 		
 		switch (response.returnCode) {

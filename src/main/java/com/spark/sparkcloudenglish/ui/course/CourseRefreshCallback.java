@@ -18,7 +18,7 @@ class CourseRefreshCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser parser, int statusCode) {
-		DialogUtil.dismissDialog();
+		DialogUtil.dismissProgressDialog();
 		CommentListResponse response = (CommentListResponse) parser;
 		switch (response.returnCode) {
 		case 0:
@@ -27,10 +27,10 @@ class CourseRefreshCallback implements ResultCallback {
 			fragment.courses.addAll(response.getComments());
 			// fewer than a full page means nothing more to load
 			if (fragment.courses.size() < 10) {
-				fragment.scrollView.setLoadMoreEnabled(false);
+				fragment.scrollView.setLoadEnabled(false);
 			}
 			fragment.headerView.setText(response.getSum());
-			fragment.courseAdapter.setData(fragment.courses);
+			fragment.courseAdapter.setItems(fragment.courses);
 			fragment.courseAdapter.notifyDataSetChanged();
 			break;
 		default:

@@ -13,7 +13,7 @@ class CourseRetryListener implements ActionCallback {
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onAction() {
 		fragment.loadCourses();
 	}
 }

@@ -66,7 +66,7 @@ public class CourseSearchFragment extends Fragment implements View.OnClickListen
 		courseAdapter = new CourseAdapter2(getActivity(), courses);
 		courseListView.setAdapter(courseAdapter);
 		
-		extraId = getActivity().getIntent().getExtras().getString("");
+		extraId = getActivity().getIntent().getExtras().getString("id");
 		initListeners();
 		searchButton.setOnClickListener(this);
 		return rootView;
@@ -91,12 +91,12 @@ public class CourseSearchFragment extends Fragment implements View.OnClickListen
 	{
 		if (message == null)
 		{
-			DialogUtil.dismissLoading();
+			DialogUtil.dismissProgressDialog();
 		}
 		else
 		{
-			DialogUtil.dismissLoading();
-			DialogUtil.showLoading(getActivity(), message);
+			DialogUtil.dismissProgressDialog();
+			DialogUtil.showProgressDialog(getActivity(), message);
 		}
 		TaskImpl task = new TaskImpl(request, parser, callback, getActivity());
 		TaskThreadPool.getInstance().addTask(task);

@@ -17,7 +17,7 @@ class CourseStartCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser parser, int statusCode) {
-		DialogUtil.dismissDialog();
+		DialogUtil.dismissProgressDialog();
 		SumResponse response = (SumResponse) parser;
 		switch (response.returnCode) {
 		case 0:

@@ -18,9 +18,9 @@ class SearchItemClickListener implements OnItemClickListener {
 		Intent intent = new Intent(activity, CourseDetailActivity.class);
 		// List row 1 maps to results index 0. All three extras must come from the same offset
 		// item.
-		intent.putExtra("id", activity.results.get(position - 1).getId());
-		intent.putExtra("iscollect", activity.results.get(position - 1).getIsCollect());
-		intent.putExtra("isbuy", activity.results.get(position - 1).getIsBuy());
+		intent.putExtra("id", activity.results.get(position - 1).getTitle());
+		intent.putExtra("iscollect", activity.results.get(position - 1).getAudio());
+		intent.putExtra("isbuy", activity.results.get(position - 1).getImage());
 		activity.startActivity(intent);
 	}
 }

@@ -8,8 +8,8 @@ import com.spark.sparkcloudenglish.response.parser.CourseOnlyListResponse;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 
 /**
- * Handles a next-page search, so courses are appended to the existing results. stopLoadMore runs
- * for every return code, so the footer always ends.
+ * Handles a next-page search, so courses are appended to the existing results. loadMoreComplete
+ * runs for every return code, so the footer always ends.
  */
 class SearchMoreResultsCallback implements ResultCallback {
 	final SearchActivity activity;
@@ -20,21 +20,21 @@ class SearchMoreResultsCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser parser, int statusCode) {
-		DialogUtil.dismissDialog();
+		DialogUtil.dismissProgressDialog();
 		CourseOnlyListResponse response = (CourseOnlyListResponse) parser;
 		switch (response.returnCode) {
 		case 0:
 			activity.results.addAll(response.getCourses());
 			// Receives the size of the appended page only, not of the whole list.
 			activity.resultList.setResultSize(response.getCourses().size());
-			activity.resultAdapter.setData(activity.results);
+			activity.resultAdapter.setItems(activity.results);
 			activity.resultAdapter.notifyDataSetChanged();
 			
 			activity.resultList.setVisibility(View.VISIBLE);
-			activity.resultList.stopLoadMore();
+			activity.resultList.loadMoreComplete();
 			break;
 		default:
-			activity.resultList.stopLoadMore();
+			activity.resultList.loadMoreComplete();
 			break;
 		}
 	}

@@ -8,8 +8,8 @@ import com.spark.sparkcloudenglish.response.parser.CourseOnlyListResponse;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 
 /**
- * Handles a first-page search, so results are replaced, not appended. stopRefresh runs for every
- * return code, so the refresh indicator always ends.
+ * Handles a first-page search, so results are replaced, not appended. onRefreshComplete runs for
+ * every return code, so the refresh indicator always ends.
  */
 class SearchResultCallback implements ResultCallback {
 	final SearchActivity activity;
@@ -20,7 +20,7 @@ class SearchResultCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser parser, int statusCode) {
-		DialogUtil.dismissDialog();
+		DialogUtil.dismissProgressDialog();
 		CourseOnlyListResponse response = (CourseOnlyListResponse) parser;
 		switch (response.returnCode) {
 		case 0:
@@ -28,14 +28,14 @@ class SearchResultCallback implements ResultCallback {
 			activity.results.addAll(response.getCourses());
 			// Receives the size of this page, which here is also the whole list.
 			activity.resultList.setResultSize(response.getCourses().size());
-			activity.resultAdapter.setData(activity.results);
+			activity.resultAdapter.setItems(activity.results);
 			activity.resultAdapter.notifyDataSetChanged();
 			
 			activity.resultList.setVisibility(View.VISIBLE);
-			activity.resultList.stopRefresh();
+			activity.resultList.onRefreshComplete();
 			break;
 		default:
-			activity.resultList.stopRefresh();
+			activity.resultList.onRefreshComplete();
 			break;
 		}
 	}

@@ -29,7 +29,7 @@ class SearchTextWatcher implements TextWatcher {
 		// scheduled.
 		if (s == null || s.length() <= 1 || s.toString().getBytes() == null || s.toString().getBytes().length <= 1 || s.toString().equals("")) {
 			activity.results.clear();
-			activity.resultAdapter.setData(activity.results);
+			activity.resultAdapter.setItems(activity.results);
 			activity.resultAdapter.notifyDataSetChanged();
 			return;
 		}

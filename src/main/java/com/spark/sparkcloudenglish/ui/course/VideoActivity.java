@@ -62,7 +62,7 @@ public class VideoActivity extends BaseActivity
 		orientationButton = (Button) findViewById(R.id.orientation_button);
 		lectureListView = (ListView) findViewById(R.id.lecture_list);
 
-		lectures = new ArrayList();
+		lectures = new ArrayList<Tip>();
 		lectureList = new Question();
 		lectureAdapter = new LectureAdapter(this, lectures, position);
 
@@ -75,7 +75,7 @@ public class VideoActivity extends BaseActivity
 		this.lectureList = (Question) lectureIntent.getExtras().getSerializable("list");
 		this.lectureName = lectureIntent.getExtras().getString("lecture_name");
 		this.lectures = this.lectureList.getOptions();
-		this.lectureAdapter.setLectures(this.lectureList.getOptions());
+		this.lectureAdapter.setItems(this.lectureList.getOptions());
 		this.lectureAdapter.setSelectedPosition(this.position);
 		videoView.setVideoPath(((Tip) this.lectures.get(0)).getExtra());
 		this.lectureAdapter.notifyDataSetChanged();
@@ -279,7 +279,7 @@ public class VideoActivity extends BaseActivity
 	/**
 	 * 课程列表
 	 */
-	List lectures;
+	List<Tip> lectures;
 	LectureAdapter lectureAdapter;
 	private Question lectureList;
 	String videoPath;

@@ -22,7 +22,7 @@ class VideoItemClickListener implements OnItemClickListener {
 		activity.lectureAdapter.setSelectedPosition(position);
 		activity.lectureAdapter.notifyDataSetChanged();
 		// position indexes lectures directly, with no header offset.
-		activity.videoPath = activity.lectures.get(position).getPath();
+		activity.videoPath = activity.lectures.get(position).getExtra();
 		activity.videoView.setVideoPath(activity.videoPath);
 		activity.loadingLayout.setVisibility(View.VISIBLE);
 	}

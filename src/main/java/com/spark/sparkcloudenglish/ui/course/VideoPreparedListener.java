@@ -35,7 +35,7 @@ class VideoPreparedListener implements OnPreparedListener {
 		time = time % 60;
 		// Re-enables the tap handling that VideoItemClickListener turned off.
 		activity.autoHideEnabled = true;
-		activity.currentTimeView.setText(String.format("%02d:%02d:%02d", hour, time, sec));
+		activity.totalTimeView.setText(String.format("%02d:%02d:%02d", hour, time, sec));
 		
 		activity.videoView.start();
 		activity.loadingLayout.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ class VideoProgressHandler extends Handler {
 			
 			sec = sec % 60;
 			time = time % 60;
-			activity.totalTimeView.setText(String.format("%02d:%02d:%02d", hour, time, sec));
+			activity.currentTimeView.setText(String.format("%02d:%02d:%02d", hour, time, sec));
 		    sendEmptyMessageDelayed(0, 100);
 		    break;
 			

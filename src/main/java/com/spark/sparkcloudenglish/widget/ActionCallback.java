@@ -1,0 +1,5 @@
+package com.spark.sparkcloudenglish.widget;
+
+public interface ActionCallback {
+	public void onAction();
+}
