@@ -121,12 +121,12 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
 		}
 		case R.id.payment_pay:{
 			
-			// The voucher id is the chosen Module's name, and the price sent is the amount after
-			// any voucher.
+			// The voucher id is the chosen Module's name ("" when none is chosen), and the price
+			// sent is the amount after any voucher.
 			startActivityForResult(new Intent(this,PayCourseActivity.class).putExtra(
 					"course_id", courseId)
 					.putExtra("discount_id", discountId).putExtra(
-							"voucher_id", voucher.getName()).putExtra("price", payAmount).
+							"voucher_id", voucherId).putExtra("price", payAmount).
 							putExtra("name", courseName).putExtra("ids", ids),110);
 			break;
 		}
@@ -145,6 +145,7 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
     		// The voucher Module is stored under its class's simple name; data must be non-null
     		// here.
     		voucher = (Module)data.getExtras().get(Module.class.getSimpleName());
+    		voucherId = voucher.getName();
 
     		voucherView.setText(this.getString(R.string.yuan_offset,voucher.getUrl()));
     		voucherView.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ class OrderEnsureCallback implements ResultCallback
 	@Override
 	public void onResult(ResponseParser responseParser, int replyCode)
 	{
-		DialogUtil.dismissLoading();
+		DialogUtil.dismissProgressDialog();
 		OrderEnsureResponse temp = (OrderEnsureResponse) responseParser;
 		switch (temp.returnCode)
 		{

@@ -17,7 +17,7 @@ class PayBalanceCallback implements ResultCallback
 	@Override
 	public void onResult(ResponseParser responseParser, int replyCode)
 	{
-		DialogUtil.dismissLoading();
+		DialogUtil.dismissProgressDialog();
 		OrderInfoResponse temp = (OrderInfoResponse) responseParser;
 		switch (temp.returnCode)
 		{

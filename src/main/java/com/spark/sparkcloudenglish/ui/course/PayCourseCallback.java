@@ -18,12 +18,15 @@ class PayCourseCallback implements ResultCallback
 	@Override
 	public void onResult(ResponseParser responseParser, int replyCode)
 	{
-		DialogUtil.dismissLoading();
+		DialogUtil.dismissProgressDialog();
 		AckResponse temp = (AckResponse) responseParser;
 		switch (temp.returnCode)
 		{
 			case 0:
-				new SweetAlertDialog(this.activity, 2).a("").b("").a(new PayDialogListener(this)).show();
+				new SweetAlertDialog(this.activity, SweetAlertDialog.SUCCESS_TYPE).setTitleText("").setContentText("").setConfirmClickListener(new PayDialogListener(this)).show();
+				break;
+			case 500:
+				this.activity.showToast(temp.description);
 		}
 	}
 }

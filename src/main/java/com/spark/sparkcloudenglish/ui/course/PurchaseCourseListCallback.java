@@ -18,13 +18,13 @@ class PurchaseCourseListCallback implements ResultCallback {
 
 	@Override
 	public void onResult(ResponseParser parser, int statusCode) {
-		DialogUtil.dismissDialog();
+		DialogUtil.dismissProgressDialog();
 		LectureListResponse response = (LectureListResponse) parser;
 		switch (response.returnCode) {
 		case 0:
 			activity.courseItems.clear();
 			activity.courseItems.addAll(response.getLectures());
-			activity.courseAdapter.setData(activity.courseItems);
+			activity.courseAdapter.setItems(activity.courseItems);
 			activity.courseAdapter.notifyDataSetChanged();
 			break;
 		default:

@@ -17,7 +17,7 @@ import com.spark.sparkcloudenglish.request.TaskThreadPool;
 import com.spark.sparkcloudenglish.network.task.parser.payment.CouponResponse;
 import com.spark.sparkcloudenglish.network.request.payment.CourseFavorCodeRequest;
 import com.spark.sparkcloudenglish.ui.adapter.VoucherAdapter;
-import com.spark.sparkcloudenglish.util.ProgressDialogUtil;
+import com.spark.sparkcloudenglish.util.DialogUtil;
 import com.spark.sparkcloudenglish.widget.AutoListView;
 import com.spark.sparkcloudenglish.widget.RefreshListener;
 
@@ -80,10 +80,10 @@ public class CouponListFragment extends Fragment implements RefreshListener {
                             ResponseParser responseParser, ResultCallback callback,
                             String messageToShow) {
 		if (messageToShow == null) {
-			ProgressDialogUtil.dismiss();
+			DialogUtil.dismissProgressDialog();
 		} else {
-			ProgressDialogUtil.dismiss();
-			ProgressDialogUtil.show(getActivity(),
+			DialogUtil.dismissProgressDialog();
+			DialogUtil.showProgressDialog(getActivity(),
 					messageToShow);
 		}
 		TaskImpl task = new TaskImpl(requestEntity, responseParser, callback,

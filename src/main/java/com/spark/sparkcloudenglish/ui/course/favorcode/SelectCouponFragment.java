@@ -19,7 +19,7 @@ import com.spark.sparkcloudenglish.request.TaskThreadPool;
 import com.spark.sparkcloudenglish.network.task.parser.payment.CouponResponse;
 import com.spark.sparkcloudenglish.network.request.payment.CourseFavorCodeRequest;
 import com.spark.sparkcloudenglish.ui.adapter.CouponSelectAdapter;
-import com.spark.sparkcloudenglish.util.ProgressDialogUtil;
+import com.spark.sparkcloudenglish.util.DialogUtil;
 import com.spark.sparkcloudenglish.widget.AutoListView;
 import com.spark.sparkcloudenglish.widget.RefreshListener;
 
@@ -101,10 +101,10 @@ public class SelectCouponFragment extends Fragment implements View.OnClickListen
                             ResponseParser responseParser, ResultCallback callback,
                             String messageToShow) {
         if (messageToShow == null) {
-            ProgressDialogUtil.dismiss();
+            DialogUtil.dismissProgressDialog();
         } else {
-            ProgressDialogUtil.dismiss();
-            ProgressDialogUtil.show(getActivity(),
+            DialogUtil.dismissProgressDialog();
+            DialogUtil.showProgressDialog(getActivity(),
                     messageToShow);
         }
         TaskImpl task = new TaskImpl(requestEntity, responseParser, callback,

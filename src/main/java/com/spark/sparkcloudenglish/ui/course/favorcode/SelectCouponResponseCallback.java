@@ -5,7 +5,7 @@ import android.view.View;
 import com.spark.sparkcloudenglish.request.ResponseParser;
 import com.spark.sparkcloudenglish.request.ResultCallback;
 import com.spark.sparkcloudenglish.network.task.parser.payment.CouponResponse;
-import com.spark.sparkcloudenglish.util.ProgressDialogUtil;
+import com.spark.sparkcloudenglish.util.DialogUtil;
 
 /**
  * Applies a coupon response to SelectCouponFragment.
@@ -20,9 +20,9 @@ class SelectCouponResponseCallback implements ResultCallback {
     @Override
     public void onResult(ResponseParser responseParser, int id) {
         // Dismissed for every result code, so the dialog never stays open after a failed request.
-        ProgressDialogUtil.dismiss();
+        DialogUtil.dismissProgressDialog();
         CouponResponse response = (CouponResponse) responseParser;
-        switch (response.code) {
+        switch (response.returnCode) {
             // Only code 0 changes the list. Other codes leave the items and the refresh indicator
             // as they were.
             case 0:

@@ -1,0 +1,195 @@
+package com.spark.sparkcloudenglish.buying;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.spark.sparkcloudenglish.R;
+import com.spark.sparkcloudenglish.ServerTestCase;
+import com.spark.sparkcloudenglish.common.AppConfig;
+import com.spark.sparkcloudenglish.model.Lesson;
+import com.spark.sparkcloudenglish.net.request.CourseListBuyRequest;
+import com.spark.sparkcloudenglish.request.TaskImpl;
+import com.spark.sparkcloudenglish.request.TaskThreadPool;
+import com.spark.sparkcloudenglish.response.parser.CourseListResponse;
+import com.spark.sparkcloudenglish.ui.course.OrderEnsureActivity;
+import com.spark.sparkcloudenglish.ui.course.PayCourseActivity;
+import com.spark.sparkcloudenglish.ui.course.PurchaseCourseActivity;
+import com.spark.sparkcloudenglish.ui.course.favorcode.UseFavorCodeActivity;
+import com.spark.sparkcloudenglish.ui.main.LoginActivity;
+import com.spark.sparkcloudenglish.widget.sweetalertdialog.SweetAlertDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.cj.comm.SharePreferenceUtil;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Buying course 101 (lectures: free, 20, 20) from its detail's buy button, against the stubs/ server. */
+public class BuyingTest extends ServerTestCase {
+
+	PurchaseCourseActivity purchase;
+	OrderEnsureActivity order;
+
+	@After
+	public void unpaid() {
+		PayTask.paid = false;
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Logs in through the login screen, chooses lectures 2 and 3 and opens the order. */
+	private void order(String tel, String pwd) {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.teledit)).setText(tel);
+		((EditText) login.findViewById(R.id.pwdedit)).setText(pwd);
+		login.findViewById(R.id.logbtn).performClick();
+		await(login::isFinishing);
+		// the intent CourseDetailActivity's buy button builds
+		Intent detail = new Intent(RuntimeEnvironment.getApplication(), PurchaseCourseActivity.class).putExtra("id", "101")
+				.putExtra("name", "自然拼读入门").putExtra("img", "img/course/101.png").putExtra("pirce", "40")
+				.putExtra("lecture_num", "3");
+		purchase = Robolectric.buildActivity(PurchaseCourseActivity.class, detail).setup().get();
+		ListView lectures = purchase.findViewById(R.id.courselist);
+		await(() -> lectures.getCount() == 3);
+		lectures.performItemClick(null, 1, 1);
+		lectures.performItemClick(null, 2, 2);
+		purchase.findViewById(R.id.purchassure).performClick();
+		order = next(purchase, OrderEnsureActivity.class);
+		await(() -> !text(order, R.id.payment_payMoney).startsWith("￥"));
+	}
+
+	private PayCourseActivity pay() {
+		order.findViewById(R.id.payment_pay).performClick();
+		PayCourseActivity pay = next(order, PayCourseActivity.class);
+		await(() -> !text(pay, R.id.tv_5).isEmpty());
+		return pay;
+	}
+
+	private List<String> boughtCourses() {
+		CourseListResponse parser = new CourseListResponse();
+		List<String> ids = new ArrayList<>();
+		TaskThreadPool.getInstance().addTask(new TaskImpl(new CourseListBuyRequest(AppConfig.token, AppConfig.channel + ""),
+				parser, (p, status) -> parser.getCourses().forEach((Lesson c) -> ids.add(c.getTitle())),
+				RuntimeEnvironment.getApplication()));
+		await(() -> !ids.isEmpty());
+		return ids;
+	}
+
+	@Test
+	public void choosingTwoLecturesShowsTheirSum() {
+		order("13800000000", "123456");
+		assertEquals("￥40.0", text(purchase, R.id.purchmon));
+		assertEquals("1012,1013", order.getIntent().getStringExtra("ids"));
+		assertEquals("￥40.0", text(order, R.id.payment_courseTotal));
+	}
+
+	@Test
+	public void orderShowsTheLowestDiscountAndAVoucherLowersIt() {
+		order("13800000000", "123456");
+		assertEquals("9折", text(order, R.id.payment_discount));
+		assertEquals("36", text(order, R.id.payment_payMoney));
+
+		order.findViewById(R.id.payment_voucherLayout).performClick();
+		UseFavorCodeActivity vouchers = next(order, UseFavorCodeActivity.class);
+		// the invalid tab loads when shown: the user's expired voucher
+		vouchers.findViewById(R.id.tv_tab_coupon).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		ListView invalid = vouchers.findViewById(R.id.courseList);
+		await(() -> invalid.getCount() == 3);
+		assertEquals("￥20", ((TextView) invalid.getChildAt(1).findViewById(R.id.coupon_amount)).getText().toString());
+		// the usable tab: VOUCH5 (5 off from 20)
+		ListView usable = vouchers.findViewById(R.id.couponSelectList);
+		await(() -> usable.getCount() == 3);
+		usable.performItemClick(null, 1, 1);
+		vouchers.findViewById(R.id.btn_navigate_confirm_button).performClick();
+		shadowOf(order).receiveResult(vouchers.getIntent(), shadowOf(vouchers).getResultCode(),
+				shadowOf(vouchers).getResultIntent());
+		assertEquals("-￥5", text(order, R.id.payment_voucher));
+		assertEquals("31.0", text(order, R.id.payment_payMoney));
+
+		PayCourseActivity pay = pay();
+		assertEquals("VOUCH5", pay.getIntent().getStringExtra("voucher_id"));
+		pay.findViewById(R.id.pay).performClick();
+		await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+		assertEquals("69.0", balanceAfterConfirming(pay));
+	}
+
+	private static String balanceAfterConfirming(PayCourseActivity pay) {
+		Dialog success = ShadowDialog.getLatestDialog();
+		success.findViewById(R.id.confirm_button).performClick();
+		assertEquals(110, shadowOf(pay).getResultCode());
+		assertTrue(pay.isFinishing());
+		return SharePreferenceUtil.get().getString("user_balance");
+	}
+
+	@Test
+	public void payingFromACoveringBalanceBuysTheCourse() {
+		order("13800000000", "123456");
+		PayCourseActivity pay = pay();
+		assertEquals("100.00)", text(pay, R.id.tv_5));
+		pay.findViewById(R.id.pay).performClick();
+		await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+		assertEquals("64.0", balanceAfterConfirming(pay));
+		assertTrue(boughtCourses().contains("101"));
+		// 110 goes back through the order and the lecture choice to the course detail
+		shadowOf(order).receiveResult(pay.getIntent(), 110, null);
+		shadowOf(purchase).receiveResult(order.getIntent(), 110, null);
+		assertEquals(110, shadowOf(purchase).getResultCode());
+		assertTrue(purchase.isFinishing());
+	}
+
+	@Test
+	public void aBalanceThatDoesNotCoverItGetsTheServersRefusal() {
+		order("13900000001", "111111");
+		PayCourseActivity pay = pay();
+		pay.findViewById(R.id.pay).performClick();
+		await(() -> ShadowToast.getLatestToast() != null);
+		TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast);
+		assertEquals("余额不足，请先充值", toast.getText().toString());
+		assertFalse(pay.isFinishing());
+	}
+
+	@Test
+	public void alipayEndsUnpaidWithNothingBought() {
+		order("13800000000", "123456");
+		PayCourseActivity pay = pay();
+		pay.findViewById(R.id.zhifubao_checkbox).performClick();
+		pay.findViewById(R.id.pay).performClick();
+		await(() -> ShadowToast.shownToastCount() == 2);
+		assertTrue(ShadowToast.showedToast(""));
+		assertFalse(boughtCourses().contains("101"));
+		assertEquals("100.00", SharePreferenceUtil.get().getString("user_balance"));
+
+		// paid (9000): the order is placed
+		PayTask.paid = true;
+		pay.findViewById(R.id.pay).performClick();
+		await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+		assertEquals("64.0", balanceAfterConfirming(pay));
+		assertTrue(boughtCourses().contains("101"));
+	}
+}
