@@ -378,7 +378,9 @@ class CourseApi {
 		Course c = course(r.a("id"));
 		BigDecimal price = amount(r.a("price"));
 		List<Lecture> chosen = new ArrayList<>();
-		if (!whole) {
+		if (whole) {
+			chosen.addAll(c.lectures);
+		} else {
 			for (String id : CourseData.list(r.a("idnum"))) {
 				Lecture l = data.lectures.get(id);
 				if (l != null && l.course == c) {
@@ -387,7 +389,7 @@ class CourseApi {
 			}
 		}
 		if (chosen.isEmpty()) {
-			chosen.addAll(c.lectures);
+			throw new Refused("请选择要购买的课时");
 		}
 		List<Lecture> paid = new ArrayList<>();
 		for (Lecture l : chosen) {
