@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.spark.sparkcloudenglish.R;
@@ -16,6 +17,7 @@ import com.spark.sparkcloudenglish.model.Lesson;
 import com.spark.sparkcloudenglish.ui.course.CourseActivity;
 import com.spark.sparkcloudenglish.ui.course.CourseDetailActivity;
 import com.spark.sparkcloudenglish.ui.course.SearchActivity;
+import com.spark.sparkcloudenglish.ui.main.Main;
 import com.spark.sparkcloudenglish.widget.AutoListView;
 
 import java.lang.reflect.Field;
@@ -43,7 +45,9 @@ public class CourseListTest extends CourseTestCase {
 
 	@Test
 	public void aClassListsItsCoursesPageByPageAndATapOpensTheDetail() {
-		CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
+		Main main = Robolectric.buildActivity(Main.class).setup().get();
+		((RadioGroup) main.findViewById(R.id.radioGroup1)).check(R.id.radio_course);
+		CourseActivity activity = (CourseActivity) main.getLocalActivityManager().getActivity("course");
 		await(() -> !((List<?>) field(activity, "categoryItems")).isEmpty());
 		activity.findViewById(R.id.courseactivity_filterbox).performClick();
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -3,6 +3,7 @@ package com.spark.sparkcloudenglish.ui.main;
 import android.widget.RadioGroup;
 
 import com.spark.sparkcloudenglish.R;
+import com.spark.sparkcloudenglish.ui.course.CourseActivity;
 
 class MainTabListener implements RadioGroup.OnCheckedChangeListener {
 	final Main activity;
@@ -16,6 +17,9 @@ class MainTabListener implements RadioGroup.OnCheckedChangeListener {
 		switch (checkedId) {
 		case R.id.radio_main:
 			activity.showTab("main", MainActivity.class);
+			break;
+		case R.id.radio_course:
+			activity.showTab("course", CourseActivity.class);
 			break;
 		}
 	}
