@@ -50,5 +50,5 @@ public interface ITask {
 	/**
 	 * 获取任务的网络类型
 	 */
-	public Const$NetWork getNetwork();
+	public Const.NetWork getNetwork();
 }

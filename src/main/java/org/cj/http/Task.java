@@ -23,7 +23,7 @@ public class Task implements ITask {
     /**
      * Null until setNetWork is called, so getNetwork may return null.
      */
-    Const$NetWork netWork;
+    Const.NetWork netWork;
 	/**
 	 * 构造函数
 	 */
@@ -75,11 +75,11 @@ public class Task implements ITask {
 	public _OnTaskListener getTaskListener() {
 		return mITaskListener;
 	}
-	public void setNetWork(Const$NetWork netWork) {
+	public void setNetWork(Const.NetWork netWork) {
 		this.netWork=netWork;
 	}
 	@Override
-	public Const$NetWork getNetwork() {
+	public Const.NetWork getNetwork() {
 		return netWork;
 	}
 }

@@ -80,7 +80,7 @@ public class TaskThreadGroup extends ThreadGroup {
 		return (Task) mTaskQueue.removeFirst();
 	}
 
-	public synchronized void closePool() {
+	public void closePool() {
 		if (!isClosed) {
 			isClosed = true;
 			instance = null;

@@ -64,4 +64,7 @@ public class DownloadTask implements ITask {
 	public DownInfo getInfo() {
 		return info;
 	}
+	public void setInfo(DownInfo info) {
+		this.info = info;
+	}
 }

@@ -1,0 +1,4 @@
+package org.cj.androidexception;
+
+public class EncodeMessageException extends Exception {
+}

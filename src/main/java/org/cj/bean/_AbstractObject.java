@@ -1,0 +1,4 @@
+package org.cj.bean;
+
+public class _AbstractObject {
+}

@@ -1,0 +1,4 @@
+package org.cj.download;
+
+public interface IDownloadListener {
+}

@@ -1,0 +1,4 @@
+package org.cj.http.core;
+
+public class AsyncHttpClient {
+}
