@@ -3,11 +3,8 @@ package com.spark.sparkcloudenglish.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.spark.sparkcloudenglish.R;
@@ -22,38 +19,13 @@ import com.spark.sparkcloudenglish.widget.sweetalertdialog.SweetAlertDialog;
 
 import org.cj.comm.SharePreferenceUtil;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends ServerTestCase {
 
-	private static <T extends Activity> T start(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	/** Clicks a link or button of the screen and starts the activity it asks for. */
-	private static <T extends Activity> T follow(Activity from, int id, Class<T> type) {
-		from.findViewById(id).performClick();
-		Intent next = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), next.getComponent().getClassName());
-		return start(type, next);
-	}
-
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	private static String toast() {
 		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast)).getText().toString();
-	}
-
-	private static String stored(String key) {
-		return SharePreferenceUtil.get().getString(key);
 	}
 
 	/** Taps the success dialog's button and waits for the login that follows. */
@@ -61,14 +33,6 @@ public class AccountTest extends ServerTestCase {
 		await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
 		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
 		await(a::isFinishing);
-	}
-
-	private static void login(String tel, String pwd) {
-		LoginActivity login = start(LoginActivity.class, null);
-		type(login, R.id.teledit, tel);
-		type(login, R.id.pwdedit, pwd);
-		login.findViewById(R.id.logbtn).performClick();
-		await(login::isFinishing);
 	}
 
 	@Test

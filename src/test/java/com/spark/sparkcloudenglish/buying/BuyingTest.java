@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import com.spark.sparkcloudenglish.ui.course.OrderEnsureActivity;
 import com.spark.sparkcloudenglish.ui.course.PayCourseActivity;
 import com.spark.sparkcloudenglish.ui.course.PurchaseCourseActivity;
 import com.spark.sparkcloudenglish.ui.course.favorcode.UseFavorCodeActivity;
-import com.spark.sparkcloudenglish.ui.main.LoginActivity;
 import com.spark.sparkcloudenglish.widget.sweetalertdialog.SweetAlertDialog;
 
 import java.time.Duration;
@@ -52,10 +50,6 @@ public class BuyingTest extends ServerTestCase {
 		PayTask.paid = false;
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	private static <T extends Activity> T next(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -64,11 +58,7 @@ public class BuyingTest extends ServerTestCase {
 
 	/** Logs in through the login screen, chooses lectures 2 and 3 and opens the order. */
 	private void order(String tel, String pwd) {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.teledit)).setText(tel);
-		((EditText) login.findViewById(R.id.pwdedit)).setText(pwd);
-		login.findViewById(R.id.logbtn).performClick();
-		await(login::isFinishing);
+		login(tel, pwd);
 		// the intent CourseDetailActivity's buy button builds
 		Intent detail = new Intent(RuntimeEnvironment.getApplication(), PurchaseCourseActivity.class).putExtra("id", "101")
 				.putExtra("name", "自然拼读入门").putExtra("img", "img/course/101.png").putExtra("pirce", "40")

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.spark.sparkcloudenglish.R;
+import com.spark.sparkcloudenglish.ServerTestCase;
 import com.spark.sparkcloudenglish.common.AppConfig;
 import com.spark.sparkcloudenglish.model.ItemInfo;
 import com.spark.sparkcloudenglish.model.Lesson;
@@ -34,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-public class CourseDetailTest extends CourseTestCase {
+public class CourseDetailTest extends ServerTestCase {
 
 	private CourseDetailActivity open(String id) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class)
@@ -101,7 +102,7 @@ public class CourseDetailTest extends CourseTestCase {
 		activity.findViewById(R.id.searchButton).performClick();
 		assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-		logIn();
+		login("13800000000", "123456");
 		activity.findViewById(R.id.searchButton).performClick();
 		await(() -> comments.getCount() == 2);
 		assertEquals("讲得真好", ((ItemInfo) comments.getItemAtPosition(0)).getDate());
@@ -123,7 +124,7 @@ public class CourseDetailTest extends CourseTestCase {
 
 	@Test
 	public void collectThenUncollect() {
-		logIn();
+		login("13800000000", "123456");
 		CourseDetailActivity activity = open("102");
 		activity.findViewById(R.id.coursedetail_collect).performClick();
 		await(() -> background(activity, R.id.coursedetail_collect) == R.drawable.collect_icon);

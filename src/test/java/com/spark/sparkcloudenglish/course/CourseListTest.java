@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.spark.sparkcloudenglish.R;
+import com.spark.sparkcloudenglish.ServerTestCase;
 import com.spark.sparkcloudenglish.model.Lesson;
 import com.spark.sparkcloudenglish.ui.course.CourseActivity;
 import com.spark.sparkcloudenglish.ui.course.CourseDetailActivity;
@@ -27,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-public class CourseListTest extends CourseTestCase {
+public class CourseListTest extends ServerTestCase {
 
 	static Object field(Object owner, String name) {
 		try {

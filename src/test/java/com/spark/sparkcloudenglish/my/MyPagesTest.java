@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
@@ -54,42 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MyPagesTest extends ServerTestCase {
 
-	private static <T extends Activity> T start(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	/** Clicks a row or button and starts the activity it asks for. */
-	private static <T extends Activity> T follow(Activity from, int id, Class<T> type) {
-		from.findViewById(id).performClick();
-		Intent next = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), next.getComponent().getClassName());
-		return start(type, next);
-	}
-
-	private static void type(Object screen, int id, String text) {
-		((EditText) find(screen, id)).setText(text);
-	}
-
-	private static String text(Object screen, int id) {
-		return ((TextView) find(screen, id)).getText().toString();
-	}
-
-	private static View find(Object screen, int id) {
-		return screen instanceof Dialog ? ((Dialog) screen).findViewById(id) : ((Activity) screen).findViewById(id);
-	}
-
-	private static String stored(String key) {
-		return SharePreferenceUtil.get().getString(key);
-	}
-
-	private static void login(String pwd) {
-		LoginActivity login = start(LoginActivity.class, null);
-		type(login, R.id.teledit, "13800000000");
-		type(login, R.id.pwdedit, pwd);
-		login.findViewById(R.id.logbtn).performClick();
-		await(login::isFinishing);
-	}
-
 	private static MyActivity myTab() {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		((RadioGroup) main.findViewById(R.id.radioGroup1)).check(R.id.radio_my);
@@ -105,7 +68,7 @@ public class MyPagesTest extends ServerTestCase {
 
 	@Test
 	public void myTabShowsTheProfileOpensItsScreensAndLogOutShowsTheLoginRow() {
-		login("123456");
+		login("13800000000", "123456");
 		MyActivity my = myTab();
 		assertEquals("小明", text(my, R.id.user_name));
 		assertEquals("100.00", text(my, R.id.money_money));
@@ -131,7 +94,7 @@ public class MyPagesTest extends ServerTestCase {
 
 	@Test
 	public void newNicknameReachesTheServerAndShows() throws Exception {
-		login("123456");
+		login("13800000000", "123456");
 		AccountSetActivity account = follow(myTab(), R.id.layout_center_user, AccountSetActivity.class);
 		assertEquals("小明", text(account, R.id.nick));
 		account.findViewById(R.id.layout_sset_nickname).performClick();
@@ -143,13 +106,13 @@ public class MyPagesTest extends ServerTestCase {
 		assertEquals("小刚", stored("user_name"));
 
 		SharePreferenceUtil.get().set("user_name", "");
-		login("123456");
+		login("13800000000", "123456");
 		assertEquals("小刚", stored("user_name"));
 	}
 
 	@Test
 	public void passwordChangeIsCheckedReachesTheServerAndTheNewPasswordLogsIn() {
-		login("123456");
+		login("13800000000", "123456");
 		AccountSetActivity account = follow(myTab(), R.id.layout_center_user, AccountSetActivity.class);
 		ResetPwdActivity reset = follow(account, R.id.layout_sset_password, ResetPwdActivity.class);
 		View container = reset.findViewById(R.id.container);
@@ -171,13 +134,13 @@ public class MyPagesTest extends ServerTestCase {
 		reset.findViewById(R.id.button_submit).performClick();
 		await(() -> "654321".equals(stored("user_pwd")));
 		AppConfig.token = "";
-		login("654321");
+		login("13800000000", "654321");
 		assertFalse(AppConfig.token.isEmpty());
 	}
 
 	@Test
 	public void favourCodeIsAddedAndListedAndTheExpiredTabListsTheOld() {
-		login("123456");
+		login("13800000000", "123456");
 		AccountSetActivity account = follow(myTab(), R.id.layout_center_user, AccountSetActivity.class);
 		AddFavorCodeActivity codes = follow(account, R.id.layout_sset_favorcode, AddFavorCodeActivity.class);
 		ViewPager pager = codes.findViewById(R.id.coupon_tab_pager);
@@ -208,7 +171,7 @@ public class MyPagesTest extends ServerTestCase {
 
 	@Test
 	public void myCoursesListTheBoughtOneMyCollectionTheCollectedOnesAndATapOpensTheDetail() {
-		login("123456");
+		login("13800000000", "123456");
 		MyActivity my = myTab();
 		MyCourseActivity courses = follow(my, R.id.layout_center_prch, MyCourseActivity.class);
 		ListView bought = courses.findViewById(R.id.list_mycourse);
@@ -238,7 +201,7 @@ public class MyPagesTest extends ServerTestCase {
 
 	@Test
 	public void alipayRechargeEndsUnpaidAndTheBalanceStays() {
-		login("123456");
+		login("13800000000", "123456");
 		RechargeActivity recharge = follow(myTab(), R.id.layout_center_money, RechargeActivity.class);
 		recharge.findViewById(R.id.alipay_button).performClick();
 		assertEquals("", refusal(recharge.findViewById(R.id.container)));
@@ -251,7 +214,7 @@ public class MyPagesTest extends ServerTestCase {
 		assertEquals("", ShadowToast.getTextOfLatestToast());
 		assertSame(before, ShadowDialog.getLatestDialog()); // no charge request
 		assertEquals("100.00", stored("user_balance"));
-		login("123456");
+		login("13800000000", "123456");
 		assertEquals("100.00", stored("user_balance"));
 	}
 

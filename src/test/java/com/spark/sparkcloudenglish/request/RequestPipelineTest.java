@@ -16,7 +16,7 @@ public class RequestPipelineTest extends ServerTestCase {
 	ResponseParser delivered;
 	int status;
 
-	private UserInfoResponse login(String tel, String pwd) {
+	private UserInfoResponse sendLogin(String tel, String pwd) {
 		UserInfoResponse parser = new UserInfoResponse();
 		LoginRequest request = new LoginRequest("000000", AppConfig.channel + "", AppConfig.model, tel, pwd);
 		TaskThreadPool.getInstance().addTask(new TaskImpl(request, parser, (p, what) -> {
@@ -29,7 +29,7 @@ public class RequestPipelineTest extends ServerTestCase {
 
 	@Test
 	public void loginOfAKnownUserReturnsSidAndFields() {
-		UserInfoResponse parser = login("13800000000", "123456");
+		UserInfoResponse parser = sendLogin("13800000000", "123456");
 		assertEquals(200, status);
 		assertEquals(0, parser.returnCode);
 		assertFalse(parser.getSid().isEmpty());
@@ -40,7 +40,7 @@ public class RequestPipelineTest extends ServerTestCase {
 
 	@Test
 	public void wrongPasswordReturns500WithTheServersText() {
-		UserInfoResponse parser = login("13800000000", "wrong-password");
+		UserInfoResponse parser = sendLogin("13800000000", "wrong-password");
 		assertEquals(500, parser.returnCode);
 		assertFalse(parser.description.isEmpty());
 	}
@@ -48,7 +48,7 @@ public class RequestPipelineTest extends ServerTestCase {
 	@Test
 	public void serverDownGivesTheIoStatus() {
 		server.stop();
-		login("13800000000", "123456");
+		sendLogin("13800000000", "123456");
 		assertEquals(1280, status);
 	}
 }
