@@ -68,6 +68,20 @@ public class StartTest extends ServerTestCase {
 	}
 
 	@Test
+	public void cancellingAnOptionalUpgradeGoesOnToMain() {
+		server.setUpgrade(1);
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel) != null);
+		View cancel = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel);
+		assertEquals(View.VISIBLE, cancel.getVisibility());
+		cancel.performClick();
+		Intent[] next = new Intent[1];
+		await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+		assertEquals(Main.class.getName(), next[0].getComponent().getClassName());
+	}
+
+	@Test
 	public void homeShowsTheServersBannersAndCoursesAndOpensTheTappedCourse() {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		MainActivity home = (MainActivity) main.getLocalActivityManager().getActivity("main");
