@@ -38,8 +38,9 @@ public class CustomScrollView extends ScrollView {
 		refreshing = false;
 	}
 
+	// 每个触摸事件都经过这里，按下点落在子 View（轮播图、课程网格）上也能记下
 	@Override
-	public boolean onTouchEvent(MotionEvent ev) {
+	public boolean dispatchTouchEvent(MotionEvent ev) {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			downY = getScrollY() == 0 ? ev.getY() : -1;
@@ -52,7 +53,7 @@ public class CustomScrollView extends ScrollView {
 			downY = -1;
 			break;
 		}
-		return super.onTouchEvent(ev);
+		return super.dispatchTouchEvent(ev);
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.spark.sparkcloudenglish.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -68,6 +70,19 @@ public class StartTest extends ServerTestCase {
 	}
 
 	@Test
+	public void aForcedUpgradeWhoseDownloadFailsEndsTheStart() {
+		server.setUpgrade(2);
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm) != null);
+		server.stop();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+		await(splash::isFinishing);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertNull(shadowOf(splash).getNextStartedActivity());
+	}
+
+	@Test
 	public void cancellingAnOptionalUpgradeGoesOnToMain() {
 		server.setUpgrade(1);
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -82,7 +97,7 @@ public class StartTest extends ServerTestCase {
 	}
 
 	@Test
-	public void homeShowsTheServersBannersAndCoursesAndOpensTheTappedCourse() {
+	public void homeShowsTheServersBannersAndCoursesOpensTheTappedCourseAndReloadsOnAPull() {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		MainActivity home = (MainActivity) main.getLocalActivityManager().getActivity("main");
 		TextView caption = home.findViewById(R.id.article_title);
@@ -97,5 +112,17 @@ public class StartTest extends ServerTestCase {
 		Intent detail = shadowOf(home).getNextStartedActivity();
 		assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("102", detail.getStringExtra("id"));
+
+		// at the top, a pull down that starts on a course grid reloads both lists
+		home.findViewById(R.id.pulltorefreshv).scrollTo(0, 0);
+		GridView newest = home.findViewById(R.id.NewGrid);
+		Object oldFeatured = featured.getAdapter().getItem(0), oldNewest = newest.getAdapter().getItem(0);
+		int[] at = new int[2];
+		cell.getLocationInWindow(at);
+		View window = main.getWindow().getDecorView();
+		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, 0 }, { MotionEvent.ACTION_MOVE, 150 }, { MotionEvent.ACTION_UP, 300 } }) {
+			window.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], at[0] + 10, at[1] + 10 + step[1], 0));
+		}
+		await(() -> featured.getAdapter().getItem(0) != oldFeatured && newest.getAdapter().getItem(0) != oldNewest);
 	}
 }

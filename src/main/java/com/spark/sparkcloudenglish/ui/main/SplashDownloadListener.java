@@ -14,7 +14,6 @@ class SplashDownloadListener implements DownloadCallback {
 	@Override
 	public void onFailed(long bytesDownloaded) {
 		activity.showToast("");
-		activity.onError(bytesDownloaded);
 		activity.finish();
 	}
 
