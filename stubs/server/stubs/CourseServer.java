@@ -10,7 +10,9 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -33,6 +35,7 @@ public class CourseServer {
 	private final ExecutorService pool;
 	private final CourseApi api;
 	private final byte[] png = png(240, 140), video = video(), apk = apk();
+	private final Map<String, String> lastRequests = new ConcurrentHashMap<>();
 
 	private CourseServer(int port) throws Exception {
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -71,11 +74,18 @@ public class CourseServer {
 		api.setUpgrade(mode);
 	}
 
+	/** The body of the last POST to path (e.g. "course_buy.do"), or null. */
+	public String lastRequest(String path) {
+		return lastRequests.get(path);
+	}
+
 	private void handle(HttpExchange ex) throws IOException {
 		try (ex) {
 			String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
 			if (ex.getRequestMethod().equals("POST")) {
-				String reply = api.answer(path, ex.getRequestBody().readAllBytes());
+				byte[] body = ex.getRequestBody().readAllBytes();
+				lastRequests.put(path, new String(body, StandardCharsets.UTF_8));
+				String reply = api.answer(path, body);
 				byte[] out = (reply != null ? reply : "<?xml version=\"1.0\" encoding=\"UTF-8\"?><resp rc=\"500\"><des>"
 						+ CourseApi.esc("no such endpoint: " + path) + "</des></resp>").getBytes(StandardCharsets.UTF_8);
 				ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");

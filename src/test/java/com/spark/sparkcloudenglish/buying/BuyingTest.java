@@ -154,13 +154,17 @@ public class BuyingTest extends ServerTestCase {
 	}
 
 	@Test
-	public void aBalanceThatDoesNotCoverItGetsTheServersRefusal() {
+	public void aBalanceThatDoesNotCoverItGetsTheServersRefusalAndEachTrySendsTheSameBalance() {
 		order("13900000001", "111111");
 		PayCourseActivity pay = pay();
-		pay.findViewById(R.id.pay).performClick();
-		await(() -> ShadowToast.getLatestToast() != null);
-		TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast);
-		assertEquals("余额不足，请先充值", toast.getText().toString());
+		for (int i = 1; i <= 2; i++) {
+			pay.findViewById(R.id.pay).performClick();
+			int shown = i;
+			await(() -> ShadowToast.shownToastCount() == shown);
+			TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast);
+			assertEquals("余额不足，请先充值", toast.getText().toString());
+			assertTrue(server.lastRequest("course_buy.do").contains("blance=\"-35.0\""));
+		}
 		assertFalse(pay.isFinishing());
 	}
 

@@ -133,5 +133,12 @@ public class CourseDetailTest extends ServerTestCase {
 		activity.findViewById(R.id.coursedetail_collect).performClick();
 		await(() -> background(activity, R.id.coursedetail_collect) == R.drawable.collect_cancel_icon);
 		assertFalse(collected().contains("102"));
+
+		// opened with iscollect=0, but collected on the server: the detail's reply decides the tap
+		CourseDetailActivity collectedOne = open("101");
+		assertEquals(R.drawable.collect_icon, background(collectedOne, R.id.coursedetail_collect));
+		collectedOne.findViewById(R.id.coursedetail_collect).performClick();
+		await(() -> background(collectedOne, R.id.coursedetail_collect) == R.drawable.collect_cancel_icon);
+		assertFalse(collected().contains("101"));
 	}
 }

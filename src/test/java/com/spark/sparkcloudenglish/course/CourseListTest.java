@@ -45,7 +45,7 @@ public class CourseListTest extends ServerTestCase {
 	}
 
 	@Test
-	public void aClassListsItsCoursesPageByPageAndATapOpensTheDetail() {
+	public void aClassListsItsCoursesPageByPageATapOpensTheDetailAndTheNextClassStartsAtItsFirstPage() {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		((RadioGroup) main.findViewById(R.id.radioGroup1)).check(R.id.radio_course);
 		CourseActivity activity = (CourseActivity) main.getLocalActivityManager().getActivity("course");
@@ -70,6 +70,12 @@ public class CourseListTest extends ServerTestCase {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(CourseDetailActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("101", intent.getStringExtra("id"));
+
+		// after paging, the next class chosen shows its first page
+		activity.findViewById(R.id.courseactivity_filterbox).performClick();
+		classes.performItemClick(null, 1, 0);
+		assertEquals("五年级", ((TextView) activity.findViewById(R.id.courseactivity_filterlabel)).getText().toString());
+		await(() -> rows(list) == 1);
 	}
 
 	@Test

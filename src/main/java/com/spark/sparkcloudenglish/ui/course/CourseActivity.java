@@ -148,8 +148,8 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
 
 	/**
 	 * The non-init path empties the list, binds a fresh adapter and turns load-more off. "-1" only
-	 * brings back the loading image. Any other id is kept for onLoadMore and requested at the
-	 * current pageNo, which this method does not reset. categoryId must be non-null here.
+	 * brings back the loading image. Any other id is kept for onLoadMore and requested from its
+	 * first page. categoryId must be non-null here.
 	 */
 	public void loadCourses(boolean isInit, String categoryId){
 					if(isInit){
@@ -169,6 +169,7 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
 							courseList.setVisibility(View.GONE);
 						}else{
 							selectedCategoryId = categoryId;
+							pageNo = 1;
 							executeRequest(new CourseListGetRequest("",AppConfig.channel+"",categoryId,pageNo+"",pageSize+""),new CourseBriefListResponse(),courseListCallback,"正在获取课程列表");
 						}
 					}

@@ -22,7 +22,8 @@ class CourseDetailCallback2 implements ResultCallback {
 		case 0:
 			
 			// Collect state "0" shows the not-collected icon, and any other value shows the
-			// collected one.
+			// collected one. A tap acts on this state.
+			activity.collectState = response.getCourse().getPath();
 			if (response.getCourse().getPath().equals("0")) {
 				activity.collectButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.collect_cancel_icon));
 			}

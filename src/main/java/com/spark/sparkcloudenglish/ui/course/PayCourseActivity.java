@@ -92,11 +92,17 @@ public class PayCourseActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	/**
-	 * 下单：服务器从余额中扣除 price；discountAmount 为扣除后的余额，成功后存为 user_balance
+	 * 下单后的余额：服务器给的余额 discountAmount 减去 price；下单时发送，成功后存为 user_balance
+	 */
+	float balanceAfterPay() {
+		return Math.round((discountAmount - Float.parseFloat(price)) * 100) / 100f;
+	}
+
+	/**
+	 * 下单：服务器从余额中扣除 price
 	 */
 	void createOrder() {
-		discountAmount = Math.round((discountAmount - Float.parseFloat(price)) * 100) / 100f;
-		executeRequest(new CourseBuyRequest(discountId, voucherId, courseId, ids, String.valueOf(discountAmount), price,
+		executeRequest(new CourseBuyRequest(discountId, voucherId, courseId, ids, String.valueOf(balanceAfterPay()), price,
 				remark), new AckResponse(), payCallback, "正在支付");
 	}
 }

@@ -21,7 +21,7 @@ class PayDialogListener implements OnSweetClickListener
 	{
 		try
 		{
-			SharePreferenceUtil.get().set("user_balance", String.valueOf(this.payCallback.activity.discountAmount));
+			SharePreferenceUtil.get().set("user_balance", String.valueOf(this.payCallback.activity.balanceAfterPay()));
 		}
 		catch (IOException e)
 		{
