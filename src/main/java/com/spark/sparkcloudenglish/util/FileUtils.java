@@ -21,7 +21,7 @@ public class FileUtils {
 		return url.substring(url.lastIndexOf('/') + 1);
 	}
 
-	/** 删除文件或整个目录 */
+	/** 删除文件或整个目录；本来就不存在也算删除成功 */
 	public static boolean deleteFile(String path) {
 		File file = new File(path);
 		File[] children = file.listFiles();
@@ -30,7 +30,7 @@ public class FileUtils {
 				deleteFile(child.getPath());
 			}
 		}
-		return file.delete();
+		return file.delete() || !file.exists();
 	}
 
 	public static void moveFile(String from, String to) throws IOException {

@@ -38,16 +38,18 @@ import com.spark.sparkcloudenglish.ui.my.ResetPwdActivity;
 import com.spark.sparkcloudenglish.ui.my.SetActivity;
 import com.spark.sparkcloudenglish.ui.my.WatchNoteActivity;
 import com.spark.sparkcloudenglish.ui.my.favorcode.AddFavorCodeActivity;
+import com.spark.sparkcloudenglish.util.FileSizeFormatter;
+import com.spark.sparkcloudenglish.util.FileUtils;
 import com.spark.sparkcloudenglish.util.StorageConfig;
 import com.spark.sparkcloudenglish.widget.sweetalertdialog.SweetAlertDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.cj.comm.SharePreferenceUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -236,19 +238,21 @@ public class MyPagesTest extends ServerTestCase {
 	}
 
 	@Test
-	public void cacheSizeShowsAndClearingEmptiesIt() throws Exception {
-		for (String dir : new String[] { StorageConfig.cacheDir, StorageConfig.imageCacheDir }) {
-			new File(dir).mkdirs();
-			try (FileOutputStream out = new FileOutputStream(dir + "a.bin")) {
-				out.write(new byte[1024]);
-			}
-		}
+	public void cacheSizeCountsTheImagesTheAppCachedAndClearingEmptiesIt() {
+		File images = new File(StorageConfig.imageCacheDir);
+		FileUtils.deleteFile(images.getPath());
+		// a course's cover goes to the image loader's disk cache
+		start(CourseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class)
+				.putExtra("id", "101").putExtra("iscollect", "0").putExtra("isbuy", "0"));
+		await(() -> images.list() != null && images.list().length == 1 && !images.list()[0].endsWith(".tmp"));
+		String size = FileSizeFormatter.format(images.listFiles()[0].length());
 		SetActivity set = start(SetActivity.class, null);
-		await(() -> text(set, R.id.text_cache_size).equals("2.00KB"));
+		await(() -> text(set, R.id.text_cache_size).equals(size));
 		set.findViewById(R.id.row_cache_clear).performClick();
-		await(() -> !new File(StorageConfig.imageCacheDir).exists());
 		await(() -> text(set, R.id.text_cache_size).isEmpty());
-		assertFalse(new File(StorageConfig.cacheDir).exists());
+		assertFalse(images.exists());
+		SetActivity again = start(SetActivity.class, null);
+		await(() -> text(again, R.id.text_cache_size).equals("0B"));
 	}
 
 	@Test
