@@ -53,12 +53,18 @@ public class StartTest extends ServerTestCase {
 		assertEquals("100.00", SharePreferenceUtil.get().getString("user_balance"));
 	}
 
-	@Test
-	public void forcedUpgradeHasNoCancelAndInstallsTheDownloadedApk() {
-		server.setUpgrade(2);
+	/** Runs the splash until the dialog of an upgrade.do answer of this mode shows. */
+	private SplashActivity splashUpToTheUpgradeDialog(int mode) {
+		server.setUpgrade(mode);
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm) != null);
+		return splash;
+	}
+
+	@Test
+	public void forcedUpgradeHasNoCancelAndInstallsTheDownloadedApk() {
+		SplashActivity splash = splashUpToTheUpgradeDialog(2);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals(View.GONE, dialog.findViewById(R.id.dialog_cancel).getVisibility());
 		dialog.findViewById(R.id.dialog_confirm).performClick();
@@ -71,10 +77,7 @@ public class StartTest extends ServerTestCase {
 
 	@Test
 	public void aForcedUpgradeWhoseDownloadFailsEndsTheStart() {
-		server.setUpgrade(2);
-		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm) != null);
+		SplashActivity splash = splashUpToTheUpgradeDialog(2);
 		server.stop();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
 		await(splash::isFinishing);
@@ -84,10 +87,7 @@ public class StartTest extends ServerTestCase {
 
 	@Test
 	public void cancellingAnOptionalUpgradeGoesOnToMain() {
-		server.setUpgrade(1);
-		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel) != null);
+		SplashActivity splash = splashUpToTheUpgradeDialog(1);
 		View cancel = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel);
 		assertEquals(View.VISIBLE, cancel.getVisibility());
 		cancel.performClick();
