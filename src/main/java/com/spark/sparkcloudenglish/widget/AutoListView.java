@@ -72,7 +72,7 @@ public class AutoListView extends ListView implements AbsListView.OnScrollListen
 		header.setText(R.string.pull_to_refresh_pull_label);
 	}
 
-	public void loadMoreComplete() {
+	public void stopLoadMore() {
 		loading = false;
 	}
 

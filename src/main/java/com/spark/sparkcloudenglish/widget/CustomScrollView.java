@@ -34,7 +34,7 @@ public class CustomScrollView extends ScrollView {
 		loadEnabled = enabled;
 	}
 
-	public void onRefreshComplete() {
+	public void finishRefresh() {
 		refreshing = false;
 	}
 

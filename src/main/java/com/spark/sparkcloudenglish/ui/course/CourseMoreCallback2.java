@@ -23,7 +23,7 @@ class CourseMoreCallback2 implements ResultCallback{
 			// Nothing is cleared here: the new page is appended after the courses already shown.
 			activity.courseList.setResultSize(response.getCourses().size());  
 			// The result size is set before the load-more state is completed.
-			activity.courseList.loadMoreComplete();
+			activity.courseList.stopLoadMore();
 			activity.courses.addAll(response.getCourses());
 			activity.courseAdapter.setItems(activity.courses);
 			activity.courseAdapter.notifyDataSetChanged();

@@ -22,7 +22,7 @@ class CourseRefreshCallback implements ResultCallback {
 		CommentListResponse response = (CommentListResponse) parser;
 		switch (response.returnCode) {
 		case 0:
-			fragment.scrollView.onRefreshComplete();
+			fragment.scrollView.finishRefresh();
 			fragment.courses.clear();
 			fragment.courses.addAll(response.getComments());
 			// fewer than a full page means nothing more to load

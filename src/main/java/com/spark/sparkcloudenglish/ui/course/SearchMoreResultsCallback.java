@@ -8,8 +8,8 @@ import com.spark.sparkcloudenglish.response.parser.CourseOnlyListResponse;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 
 /**
- * Handles a next-page search, so courses are appended to the existing results. loadMoreComplete
- * runs for every return code, so the footer always ends.
+ * Handles a next-page search, so courses are appended to the existing results. stopLoadMore runs
+ * for every return code, so the footer always ends.
  */
 class SearchMoreResultsCallback implements ResultCallback {
 	final SearchActivity activity;
@@ -31,10 +31,10 @@ class SearchMoreResultsCallback implements ResultCallback {
 			activity.resultAdapter.notifyDataSetChanged();
 			
 			activity.resultList.setVisibility(View.VISIBLE);
-			activity.resultList.loadMoreComplete();
+			activity.resultList.stopLoadMore();
 			break;
 		default:
-			activity.resultList.loadMoreComplete();
+			activity.resultList.stopLoadMore();
 			break;
 		}
 	}

@@ -20,7 +20,7 @@ class MainDataCallback implements ResultCallback {
 		CourseDescriptionResponse response = (CourseDescriptionResponse) parser;
 		switch (response.returnCode) {
 		case 0:
-			activity.refreshView.onRefreshComplete();
+			activity.refreshView.finishRefresh();
 			activity.featuredLayout.setVisibility(View.VISIBLE);
 			activity.contentLayout.setVisibility(View.VISIBLE);
 			activity.featuredCourses.clear();
@@ -32,7 +32,7 @@ class MainDataCallback implements ResultCallback {
 			activity.showToast(response.description);
 			break;
 		default:
-			activity.refreshView.onRefreshComplete();
+			activity.refreshView.finishRefresh();
 			activity.showStatus(status);
 			break;
 		}

@@ -20,7 +20,7 @@ class MainListCallback implements ResultCallback {
 		CourseDescriptionResponse response = (CourseDescriptionResponse) parser;
 		switch (response.returnCode) {
 		case 0:
-			activity.refreshView.onRefreshComplete();
+			activity.refreshView.finishRefresh();
 			activity.contentLayout.setVisibility(View.VISIBLE);
 			activity.courses.clear();
 			activity.courses.addAll(response.getCourses());
@@ -31,7 +31,7 @@ class MainListCallback implements ResultCallback {
 			activity.showToast(response.description);
 			break;
 		default:
-			activity.refreshView.onRefreshComplete();
+			activity.refreshView.finishRefresh();
 			activity.showStatus(status);
 			break;
 		}

@@ -75,7 +75,7 @@ public class RigistTelActivity extends BaseActivity implements View.OnClickListe
 				messageDialog = ConfirmDialog.create(this, "",
 						ConfirmDialog.TYPE_ALERT);
 				messageDialog.attachTo(container);
-				messageDialog.setAnimations(2130968594,
+				messageDialog.setButtons(2130968594,
 						2130968593);
 				messageDialog.show();
 			}
@@ -92,7 +92,7 @@ public class RigistTelActivity extends BaseActivity implements View.OnClickListe
 					messageDialog = ConfirmDialog.create(this, "",
 							ConfirmDialog.TYPE_ALERT);
 					messageDialog.attachTo(container);
-					messageDialog.setAnimations(2130968594,
+					messageDialog.setButtons(2130968594,
 							2130968593);
 					messageDialog.show();
 				}
@@ -100,7 +100,7 @@ public class RigistTelActivity extends BaseActivity implements View.OnClickListe
 				messageDialog = ConfirmDialog.create(this, "",
 						ConfirmDialog.TYPE_ALERT);
 				messageDialog.attachTo(container);
-				messageDialog.setAnimations(2130968594,
+				messageDialog.setButtons(2130968594,
 						2130968593);
 				messageDialog.show();
 			}

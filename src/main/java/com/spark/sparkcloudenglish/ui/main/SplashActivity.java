@@ -95,7 +95,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 			break;
 		case R.id.dialog_cancel:
 			upgradeDialog.cancel();
-			onCancle(0);
+			handler.sendEmptyMessage(1001);
 			break;
 
 		}

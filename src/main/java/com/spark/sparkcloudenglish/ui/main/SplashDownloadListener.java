@@ -20,6 +20,5 @@ class SplashDownloadListener implements DownloadCallback {
 	@Override
 	public void onComplete(long bytesDownloaded) {
 		NetworkUtils.installApk(activity, FileUtils.downloadDir + FileUtils.fileNameOf(activity.downloadInfo.getUrl()));
-		activity.onComplete(0);
 	}
 }

@@ -61,7 +61,7 @@ public class AlipayPayFragment extends Fragment implements View.OnClickListener{
 					ConfirmDialog dialog = ConfirmDialog.create(getActivity(), "", 
 							ConfirmDialog.TYPE_ALERT);
 					dialog.attachTo(containerView);
-					dialog.setAnimations(2130968594, 2130968593);
+					dialog.setButtons(2130968594, 2130968593);
 					dialog.show();				
 				}
 				break;

@@ -24,7 +24,7 @@ class CollectRefreshCallback implements ResultCallback {
 				activity.listView.setVisibility(View.VISIBLE);
 				activity.listView.setResultSize(
 						collectListResponse.getCourses().size());
-				activity.listView.loadMoreComplete();
+				activity.listView.stopLoadMore();
 				activity.adapter.setItems(activity.items);
 				activity.adapter.notifyDataSetChanged();					
 				break;

@@ -122,7 +122,6 @@ public class SetActivity extends BaseActivity implements View.OnClickListener,Ap
 			break;
 		case R.id.dialog_cancel:
 			upgradeDialog.cancel();
-			onCancle(0);
 			break;
 		case R.id.dialog_confirm:
 			upgradeDialog.cancel();

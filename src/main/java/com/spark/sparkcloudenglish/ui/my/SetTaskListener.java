@@ -1,6 +1,8 @@
 package com.spark.sparkcloudenglish.ui.my;
 
 import com.spark.sparkcloudenglish.download.DownloadCallback;
+import com.spark.sparkcloudenglish.util.StorageConfig;
+import com.spark.sparkcloudenglish.widget.NetworkUtils;
 
 class SetTaskListener implements DownloadCallback {
 	final SetActivity activity;
@@ -10,11 +12,10 @@ class SetTaskListener implements DownloadCallback {
 	@Override
 	public void onFailed(long taskId) {
 		activity.showToast("");
-		activity.onError(taskId);
 		activity.finish();
 	}
 	@Override
 	public void onComplete(long taskId) { //下载完成后安装apk
-		activity.onComplete(0);
+		NetworkUtils.installApk(activity, StorageConfig.apkPath);
 	}
 }

@@ -130,7 +130,7 @@ public class AddFavorCodeActivity extends FragmentActivity implements View.OnCli
 			if (TextUtils.isEmpty(codeInput.getText().toString())) {
 				ConfirmDialog dialog = ConfirmDialog.create(AddFavorCodeActivity.this, "", ConfirmDialog.TYPE_CONFIRM);
 				dialog.attachTo(dialogRoot);
-				dialog.setAnimations(2130968594, 2130968593);
+				dialog.setButtons(2130968594, 2130968593);
 				dialog.show();
 			} else {
 				addDialog.dismiss();
