@@ -366,7 +366,6 @@ class CourseApi {
 		if (r.content.trim().isEmpty()) {
 			throw new Refused("反馈内容不能为空");
 		}
-		data.feedback.add(r.content.trim());
 		System.out.println("[CourseServer] feedback from " + (u == null ? "guest" : u.tel) + ": " + r.content.trim());
 		return ok();
 	}

@@ -92,7 +92,6 @@ class CourseData {
 	final Map<String, Lecture> lectures = new HashMap<>();
 	final List<String[]> banners = new ArrayList<>();
 	final List<Comment> comments = new ArrayList<>();
-	final List<String> feedback = new ArrayList<>();
 	int nextUser, nextComment;
 
 	CourseData(File seed) throws Exception {

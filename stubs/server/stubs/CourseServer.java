@@ -39,7 +39,7 @@ public class CourseServer {
 
 	private CourseServer(int port) throws Exception {
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-		api = new CourseApi(new CourseData(new File(SEED)), "http://127.0.0.1:" + http.getAddress().getPort() + "/", apk.length);
+		api = new CourseApi(new CourseData(new File(SEED)), baseUrl(), apk.length);
 		pool = Executors.newCachedThreadPool(r -> {
 			Thread t = new Thread(r, "course-server");
 			t.setDaemon(true);
@@ -131,11 +131,8 @@ public class CourseServer {
 			}
 			ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
 		}
-		boolean head = ex.getRequestMethod().equals("HEAD");
-		ex.sendResponseHeaders(m != null && m.matches() ? 206 : 200, head ? -1 : to - from + 1);
-		if (!head) {
-			ex.getResponseBody().write(data, from, to - from + 1);
-		}
+		ex.sendResponseHeaders(m != null && m.matches() ? 206 : 200, to - from + 1);
+		ex.getResponseBody().write(data, from, to - from + 1);
 	}
 
 	/** A plain RGB PNG (one colour with a darker band), built without java.awt. */

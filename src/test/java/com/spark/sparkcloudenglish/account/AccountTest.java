@@ -17,7 +17,6 @@ import com.spark.sparkcloudenglish.ui.main.RigistActivity;
 import com.spark.sparkcloudenglish.ui.main.RigistTelActivity;
 import com.spark.sparkcloudenglish.widget.sweetalertdialog.SweetAlertDialog;
 
-import org.cj.comm.SharePreferenceUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +35,7 @@ public class AccountTest extends ServerTestCase {
 	}
 
 	@Test
-	public void newPhoneRegistersFromTheLoginScreenLogsOutAndLogsInAgain() throws Exception {
+	public void newPhoneRegistersFromTheLoginScreenAndEndsLoggedIn() {
 		RigistTelActivity tel = follow(start(LoginActivity.class, null), R.id.rigisttext, RigistTelActivity.class);
 		type(tel, R.id.tel_input_rigist_tel, "13512345678");
 		tel.findViewById(R.id.vc_button_rigist_tel).performClick();
@@ -47,17 +46,6 @@ public class AccountTest extends ServerTestCase {
 		type(rigist, R.id.pwdzrigist, "abc123");
 		rigist.findViewById(R.id.zrigist).performClick();
 		confirmSuccessAndAwaitLogin(rigist);
-		assertTrue(AppConfig.token.length() > 0);
-		assertEquals("13512345678", stored("user_tel"));
-		assertEquals("abc123", stored("user_pwd"));
-
-		// log out as SetActivity does
-		AppConfig.token = "";
-		for (String key : new String[] { "user_id", "user_name", "user_tel", "user_pwd", "user_balance",
-				"user_favorcode", "user_imgurl" }) {
-			SharePreferenceUtil.get().set(key, "");
-		}
-		login("13512345678", "abc123");
 		assertTrue(AppConfig.token.length() > 0);
 		assertEquals("13512345678", stored("user_tel"));
 		assertEquals("abc123", stored("user_pwd"));

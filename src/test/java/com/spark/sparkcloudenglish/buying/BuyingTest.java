@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,8 +17,6 @@ import com.spark.sparkcloudenglish.ServerTestCase;
 import com.spark.sparkcloudenglish.common.AppConfig;
 import com.spark.sparkcloudenglish.model.Lesson;
 import com.spark.sparkcloudenglish.net.request.CourseListBuyRequest;
-import com.spark.sparkcloudenglish.request.TaskImpl;
-import com.spark.sparkcloudenglish.request.TaskThreadPool;
 import com.spark.sparkcloudenglish.response.parser.CourseListResponse;
 import com.spark.sparkcloudenglish.ui.course.OrderEnsureActivity;
 import com.spark.sparkcloudenglish.ui.course.PayCourseActivity;
@@ -34,7 +31,6 @@ import java.util.List;
 import org.cj.comm.SharePreferenceUtil;
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,12 +46,6 @@ public class BuyingTest extends ServerTestCase {
 		PayTask.paid = false;
 	}
 
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
 	/** Logs in through the login screen, chooses lectures 2 and 3 and opens the order. */
 	private void order(String tel, String pwd) {
 		login(tel, pwd);
@@ -63,30 +53,26 @@ public class BuyingTest extends ServerTestCase {
 		Intent detail = new Intent(RuntimeEnvironment.getApplication(), PurchaseCourseActivity.class).putExtra("id", "101")
 				.putExtra("name", "自然拼读入门").putExtra("img", "img/course/101.png").putExtra("pirce", "40")
 				.putExtra("lecture_num", "3");
-		purchase = Robolectric.buildActivity(PurchaseCourseActivity.class, detail).setup().get();
+		purchase = start(PurchaseCourseActivity.class, detail);
 		ListView lectures = purchase.findViewById(R.id.courselist);
 		await(() -> lectures.getCount() == 3);
 		lectures.performItemClick(null, 1, 1);
 		lectures.performItemClick(null, 2, 2);
-		purchase.findViewById(R.id.purchassure).performClick();
-		order = next(purchase, OrderEnsureActivity.class);
+		order = follow(purchase, R.id.purchassure, OrderEnsureActivity.class);
 		await(() -> !text(order, R.id.payment_payMoney).startsWith("￥"));
 	}
 
 	private PayCourseActivity pay() {
-		order.findViewById(R.id.payment_pay).performClick();
-		PayCourseActivity pay = next(order, PayCourseActivity.class);
+		PayCourseActivity pay = follow(order, R.id.payment_pay, PayCourseActivity.class);
 		await(() -> !text(pay, R.id.tv_5).isEmpty());
 		return pay;
 	}
 
 	private List<String> boughtCourses() {
-		CourseListResponse parser = new CourseListResponse();
 		List<String> ids = new ArrayList<>();
-		TaskThreadPool.getInstance().addTask(new TaskImpl(new CourseListBuyRequest(AppConfig.token, AppConfig.channel + ""),
-				parser, (p, status) -> parser.getCourses().forEach((Lesson c) -> ids.add(c.getTitle())),
-				RuntimeEnvironment.getApplication()));
-		await(() -> !ids.isEmpty());
+		for (Lesson course : send(new CourseListBuyRequest(AppConfig.token, AppConfig.channel + ""), new CourseListResponse()).getCourses()) {
+			ids.add(course.getTitle());
+		}
 		return ids;
 	}
 
@@ -104,8 +90,7 @@ public class BuyingTest extends ServerTestCase {
 		assertEquals("9折", text(order, R.id.payment_discount));
 		assertEquals("36", text(order, R.id.payment_payMoney));
 
-		order.findViewById(R.id.payment_voucherLayout).performClick();
-		UseFavorCodeActivity vouchers = next(order, UseFavorCodeActivity.class);
+		UseFavorCodeActivity vouchers = follow(order, R.id.payment_voucherLayout, UseFavorCodeActivity.class);
 		// the invalid tab loads when shown: the user's expired voucher
 		vouchers.findViewById(R.id.tv_tab_coupon).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -1,6 +1,7 @@
 package com.spark.sparkcloudenglish.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +87,7 @@ public class CourseListTest extends ServerTestCase {
 		edit.setText("英");
 		Thread.sleep(800);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(0, rows(list));
+		assertNull(server.lastRequest("coursesearch.do"));
 
 		edit.setText("同步");
 		await(() -> rows(list) == 2);

@@ -227,12 +227,14 @@ public class MyPagesTest extends ServerTestCase {
 		assertEquals("请您留下您的宝贵建议",
 				((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast)).getText().toString());
 		assertNull(ShadowDialog.getLatestDialog());
+		assertNull(server.lastRequest("feedback.do"));
 
 		type(feedback, R.id.edittext_feedback, "希望多一些口语课");
 		feedback.findViewById(R.id.btn_feedback_submit).performClick();
 		await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
 		Dialog thanks = ShadowDialog.getLatestDialog();
 		assertEquals("感谢您的反馈意见", text(thanks, R.id.content_text));
+		assertTrue(server.lastRequest("feedback.do").contains("希望多一些口语课"));
 		thanks.findViewById(R.id.confirm_button).performClick();
 		assertTrue(feedback.isFinishing());
 	}
