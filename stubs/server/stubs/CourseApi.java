@@ -60,6 +60,7 @@ class CourseApi {
 	private final Map<String, Endpoint> endpoints = new HashMap<>();
 	private final SecureRandom random = new SecureRandom();
 	private int upgrade, orders;
+	private String refused;
 
 	CourseApi(CourseData data, String base, long apkSize) {
 		this.data = data;
@@ -101,6 +102,10 @@ class CourseApi {
 		upgrade = mode;
 	}
 
+	synchronized void refuse(String path) {
+		refused = path;
+	}
+
 	/** The reply to a POST of body to path, or null when no such endpoint exists. */
 	synchronized String answer(String path, byte[] body) {
 		Endpoint endpoint = endpoints.get(path);
@@ -108,6 +113,9 @@ class CourseApi {
 			return null;
 		}
 		try {
+			if (path.equals(refused)) {
+				throw new Refused("服务器繁忙，请稍后再试");
+			}
 			return endpoint.answer(parse(body));
 		} catch (Refused e) {
 			return reply("rc", "500") + "<des>" + esc(e.getMessage()) + "</des></resp>";

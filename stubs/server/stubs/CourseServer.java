@@ -74,6 +74,11 @@ public class CourseServer {
 		api.setUpgrade(mode);
 	}
 
+	/** Refuses every POST to path (e.g. "rm_list.do") with rc 500 until refuse(null). */
+	public void refuse(String path) {
+		api.refuse(path);
+	}
+
 	/** The body of the last POST to path (e.g. "course_buy.do"), or null. */
 	public String lastRequest(String path) {
 		return lastRequests.get(path);

@@ -115,7 +115,7 @@ public abstract class BaseActivity extends Activity{
 			View messageView = getLayoutInflater().inflate(2130903097,  
 	                null);
 			Toast jpushToast = new Toast(this);
-			jpushToast.setDuration(1500);
+			jpushToast.setDuration(Toast.LENGTH_SHORT);
 			jpushToast.setView(messageView);
 			jpushToast.setGravity(Gravity.CENTER, 0, 0);  
 			jpushToast.show();

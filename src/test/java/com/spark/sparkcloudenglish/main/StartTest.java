@@ -31,6 +31,7 @@ import org.cj.comm.SharePreferenceUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends ServerTestCase {
 
@@ -120,9 +121,23 @@ public class StartTest extends ServerTestCase {
 		int[] at = new int[2];
 		cell.getLocationInWindow(at);
 		View window = main.getWindow().getDecorView();
+		pull(window, at);
+		await(() -> featured.getAdapter().getItem(0) != oldFeatured && newest.getAdapter().getItem(0) != oldNewest);
+
+		// a refused reload shows the server's reason for each list, and the next pull reloads again
+		server.refuse("rm_list.do");
+		int toasts = ShadowToast.shownToastCount();
+		pull(window, at);
+		await(() -> ShadowToast.shownToastCount() == toasts + 2);
+		server.refuse(null);
+		Object refused = featured.getAdapter().getItem(0);
+		pull(window, at);
+		await(() -> featured.getAdapter().getItem(0) != refused);
+	}
+
+	private static void pull(View window, int[] at) {
 		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, 0 }, { MotionEvent.ACTION_MOVE, 150 }, { MotionEvent.ACTION_UP, 300 } }) {
 			window.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], at[0] + 10, at[1] + 10 + step[1], 0));
 		}
-		await(() -> featured.getAdapter().getItem(0) != oldFeatured && newest.getAdapter().getItem(0) != oldNewest);
 	}
 }

@@ -2,6 +2,7 @@ package com.spark.sparkcloudenglish.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,10 @@ import com.spark.sparkcloudenglish.ServerTestCase;
 import com.spark.sparkcloudenglish.common.AppConfig;
 import com.spark.sparkcloudenglish.model.Lesson;
 import com.spark.sparkcloudenglish.model.Module;
+import com.spark.sparkcloudenglish.net.request.CourseCollectRequest;
+import com.spark.sparkcloudenglish.response.parser.LogoutResponse;
+import com.spark.sparkcloudenglish.ui.adapter.CouponMixedAdapter;
+import com.spark.sparkcloudenglish.ui.adapter.FavorCodeListAdapter;
 import com.spark.sparkcloudenglish.ui.course.CourseDetailActivity;
 import com.spark.sparkcloudenglish.ui.main.LoginActivity;
 import com.spark.sparkcloudenglish.ui.main.Main;
@@ -41,10 +46,12 @@ import com.spark.sparkcloudenglish.ui.my.favorcode.AddFavorCodeActivity;
 import com.spark.sparkcloudenglish.util.FileSizeFormatter;
 import com.spark.sparkcloudenglish.util.FileUtils;
 import com.spark.sparkcloudenglish.util.StorageConfig;
+import com.spark.sparkcloudenglish.widget.AutoListView;
 import com.spark.sparkcloudenglish.widget.sweetalertdialog.SweetAlertDialog;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 import org.cj.comm.SharePreferenceUtil;
 import org.junit.Test;
@@ -159,12 +166,17 @@ public class MyPagesTest extends ServerTestCase {
 		View row = usable.getAdapter().getView(2, null, usable);
 		assertEquals("20元", text(row, R.id.coupon_title));
 		assertEquals("截止日期： 2099-12-31", text(row, R.id.coupon_item_expiry));
+		assertFalse(ShadowToast.showedToast(AppConfig.token));
 
 		codes.findViewById(R.id.tab_item_favor).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		ListView old = pager.getChildAt(1).findViewById(R.id.coupon_listview);
 		await(() -> old.getCount() == 3);
 		assertEquals("OLD20", ((Module) old.getItemAtPosition(1)).getName());
+		Module unknown = new Module();
+		unknown.setLevel(0);
+		assertNotNull(new FavorCodeListAdapter(codes, List.of(unknown)).getView(0, null, old));
+		assertNotNull(new CouponMixedAdapter(codes, List.of(unknown)).getView(0, null, old));
 	}
 
 	private static String text(View row, int id) {
@@ -199,6 +211,26 @@ public class MyPagesTest extends ServerTestCase {
 		assertEquals("101", detail.getStringExtra("id"));
 		assertEquals("1", detail.getStringExtra("iscollect"));
 		assertEquals("0", detail.getStringExtra("isbuy"));
+	}
+
+	@Test
+	public void aRefusedCollectionPageIsAskedForAgain() {
+		login("13700000002", "222222");
+		for (int id = 101; id <= 111; id++) {
+			send(new CourseCollectRequest(AppConfig.token, AppConfig.channel + "", id + ""), new LogoutResponse());
+		}
+		MyCollectActivity collect = follow(myTab(), R.id.layout_center_collect, MyCollectActivity.class);
+		AutoListView collected = collect.findViewById(R.id.list_mycollect);
+		await(() -> collected.getCount() == 12); // header, a page of ten, footer
+		server.refuse("courselist_collect.do");
+		collected.onScroll(collected, 0, 12, 12);
+		Dialog wait = ShadowDialog.getLatestDialog();
+		await(() -> !wait.isShowing());
+		server.refuse(null);
+		await(() -> {
+			collected.onScroll(collected, 0, 12, 12);
+			return collected.getCount() == 13;
+		});
 	}
 
 	@Test

@@ -80,7 +80,7 @@ public class CouponMixedAdapter extends BaseAdapter{
 				vh.expiry = (TextView)convertView.findViewById(R.id.coupon_item_expiry);
 				convertView.setTag(vh);
 				break;
-			case 2:
+			default:
 				vmh = new CouponMixedViewHolder(this);
 				convertView = inflater.inflate(R.layout.course_descriptions_item, null);
 				vmh.title = (TextView)convertView.findViewById(R.id.coupon_text_title);
@@ -97,7 +97,7 @@ public class CouponMixedAdapter extends BaseAdapter{
 			case 1:
 				vh = (CouponHolder)convertView.getTag();
 				break;
-			case 2:
+			default:
 				vmh = (CouponMixedViewHolder)convertView.getTag();
 				break;
 				}

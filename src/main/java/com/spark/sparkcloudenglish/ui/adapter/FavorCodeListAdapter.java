@@ -63,8 +63,8 @@ public class FavorCodeListAdapter extends BaseAdapter{
 		
 		int viewType=getItemViewType(position);
 		
-		// Only levels 1 and 2 have a layout and holder. The tag of a recycled view is cast by
-		// level, which holds because ListView only recycles a view into a row of the same type.
+		// Level 1 has the coupon row, every other level the simple row. The tag of a recycled view is
+		// cast by level, which holds because ListView only recycles a view into a row of the same type.
 		if (null==convertView) {
 			switch (viewType) {
 			case 1:holder=new FavorCodeListHolder(this);
@@ -77,7 +77,7 @@ public class FavorCodeListAdapter extends BaseAdapter{
 			
 			convertView.setTag(holder);
 				break;
-			case 2:holder2=new FavorCodeListSimpleHolder(this);
+			default:holder2=new FavorCodeListSimpleHolder(this);
 			convertView = inflater.inflate(2130903092, null);
 			
 			holder2.title=(TextView) convertView.findViewById(2131230957);
@@ -92,7 +92,7 @@ public class FavorCodeListAdapter extends BaseAdapter{
 			switch (viewType) {
 			case 1:holder=(FavorCodeListHolder) convertView.getTag();
 				break;
-			case 2:holder2=(FavorCodeListSimpleHolder) convertView.getTag();
+			default:holder2=(FavorCodeListSimpleHolder) convertView.getTag();
 				break;
 			}
 		}

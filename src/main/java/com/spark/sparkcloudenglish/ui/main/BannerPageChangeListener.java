@@ -27,10 +27,10 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         activity.bannerIndex = position;
         for (int i = 0; i < activity.banners.size(); i++) {
-            ((ImageView) activity.dotViews.get(i)).setBackgroundResource(R.drawable.point_sel);
+            ((ImageView) activity.dotViews.get(i)).setBackgroundResource(R.drawable.point_nor);
         }
         ((ImageView) activity.dotViews.get(position % activity.banners.size())).setBackgroundResource(
-                R.drawable.point_nor);
+                R.drawable.point_sel);
         activity.bannerTitle.setText(((Lesson) activity.banners.get(position % activity.banners.size())).getCode());
     }
 

@@ -29,6 +29,7 @@ class MainDataCallback implements ResultCallback {
 			activity.featuredAdapter.notifyDataSetChanged();
 			break;
 		case 500:
+			activity.refreshView.finishRefresh();
 			activity.showToast(response.description);
 			break;
 		default:

@@ -28,6 +28,7 @@ class MainListCallback implements ResultCallback {
 			activity.courseAdapter.notifyDataSetChanged();
 			break;
 		case 500:
+			activity.refreshView.finishRefresh();
 			activity.showToast(response.description);
 			break;
 		default:

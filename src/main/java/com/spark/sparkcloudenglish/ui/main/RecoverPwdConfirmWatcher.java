@@ -23,8 +23,8 @@ class RecoverPwdConfirmWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         if (activity.confirmField.getText().toString().length() < 6) {
             activity.passwordValid = false;
-        } else if (activity.passwordField.getText().toString().length() != activity.confirmField.getText()
-                .toString().length()) {
+        } else if (!activity.passwordField.getText().toString().equals(activity.confirmField.getText()
+                .toString())) {
             activity.passwordsMatch = false;
             activity.passwordValid = true;
         } else {

@@ -21,10 +21,10 @@ class RigistFirstFieldWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		if (activity.passwordInput.getText().toString().length() < 4) {
+		if (activity.passwordInput.getText().toString().length() < 6) {
 			activity.passwordValid = false;
 		}else {
-			if (activity.passwordInput.getText().toString().length()==activity.confirmPasswordInput.getText().toString().length()) {
+			if (activity.passwordInput.getText().toString().equals(activity.confirmPasswordInput.getText().toString())) {
 				activity.passwordsMatch = true;
 			}else {
 				activity.passwordsMatch = false;

@@ -47,7 +47,7 @@ class RigistResponseCallback implements ResultCallback {
 
 			break;
 		default:
-
+			activity.showStatus(status);
 			break;
 		}
 	}

@@ -24,7 +24,7 @@ class RigistSecondFieldWatcher implements TextWatcher {
 		if (activity.confirmPasswordInput.getText().toString().length() < 6) {
 			activity.passwordValid = false;
 		}else {
-			if (activity.passwordInput.getText().toString().length()==activity.confirmPasswordInput.getText().toString().length()) {
+			if (activity.passwordInput.getText().toString().equals(activity.confirmPasswordInput.getText().toString())) {
 				activity.passwordsMatch = true;
 			}else {
 				activity.passwordsMatch = false;

@@ -36,6 +36,7 @@ class CollectLoadCallback implements ResultCallback {
 				break;
 			}
 			default: {
+				activity.listView.onRefreshComplete();
 				activity.showStatus(status);
 				break;
 			}

@@ -29,6 +29,12 @@ class CollectRefreshCallback implements ResultCallback {
 				activity.adapter.notifyDataSetChanged();					
 				break;
 			}
+			default: {
+				activity.pageIndex -= 10;
+				activity.listView.stopLoadMore();
+				activity.showStatus(status);
+				break;
+			}
 		}
 	}
 }

@@ -23,7 +23,7 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshListener
     RelativeLayout emptyLayout;
     List items;
     CourseAdapter3 adapter;
-    private int pageIndex = 1;
+    int pageIndex = 1;
     private int pageSize = 10;
 
     ResultCallback refreshCallback = new CollectLoadCallback(this);

@@ -14,7 +14,6 @@ import android.view.animation.TranslateAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.spark.sparkcloudenglish.R;
 import com.spark.sparkcloudenglish.common.AppConfig;
@@ -135,7 +134,6 @@ public class AddFavorCodeActivity extends FragmentActivity implements View.OnCli
 			} else {
 				addDialog.dismiss();
 				AddFavorCodeRequest request = new AddFavorCodeRequest(AppConfig.token, codeInput.getText().toString());
-				Toast.makeText(getApplicationContext(), AppConfig.token, Toast.LENGTH_LONG).show();
 				sendRequest(request, new HeartbeatResponse(), requestCallback, "");
 			}
 			break;

@@ -37,6 +37,7 @@ class FavorCodeGroupCallback implements ResultCallback
 			fragment.listView.onRefreshComplete();
 			break;
 		default:
+			fragment.listView.onRefreshComplete();
 			break;
 		}
 

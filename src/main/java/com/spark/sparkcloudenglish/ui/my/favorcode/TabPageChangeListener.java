@@ -37,7 +37,7 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener{
 		}
 		Animation animation = null;
 		if (arg0 == 0) {
-			animation = new TranslateAnimation(pageStep * activity.currentPage, activity.indicatorOffset * activity.currentPage, 0, 0);
+			animation = new TranslateAnimation(activity.indicatorOffset + pageStep * activity.currentPage, activity.indicatorOffset * activity.currentPage, 0, 0);
 		} else {
 			animation = new TranslateAnimation(activity.indicatorOffset, activity.indicatorOffset + pageStep, 0, 0);
 		}
