@@ -196,8 +196,10 @@ public class TaskThreadGroup extends ThreadGroup {
 					taskStatus = Const.NetWork.DECODEEXCEPTION;
 				} catch (SessionTimeoutException e) {
 					e.printStackTrace();
+					taskStatus = Const.NetWork.DECODEEXCEPTION;
 				} catch (ServerErrorException e) {
 					e.printStackTrace();
+					taskStatus = Const.NetWork.DECODEEXCEPTION;
 				} finally {
 					// 正常返回、无网络和重试五次失败后 返回结果
 					task.setNetWork(taskStatus);// 状态赋值

@@ -5,13 +5,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Proxy;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.Toast;
 
 import com.spark.sparkcloudenglish.R;
 import com.spark.sparkcloudenglish.common.AppConfig;
@@ -39,7 +37,7 @@ public class ApkDownloader{
 	public int status;
 	long downloadedBytes;
 	long totalBytes; 
-	private Context context;
+	Context context;
 	private LayoutInflater layoutInflater;
 	AlertDialog progressDialog;
 	private AlertDialog.Builder dialogBuilder;
@@ -150,7 +148,8 @@ public class ApkDownloader{
 					if (code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_PARTIAL) {
 						//连接成功后重置重试计数
 						i = 0;
-						totalBytes = response.getEntity().getContentLength();
+						//续传时应答长度只是剩余部分
+						totalBytes = downloadedBytes + response.getEntity().getContentLength();
 						sendStatus(0, -2);
 
                         //初始化下载缓冲
@@ -183,6 +182,9 @@ public class ApkDownloader{
                             Log.i("VendorLog"," downBytes >= totalSize 设置状态为COMPLETE");
                         }else if (status == 0 && downloadedBytes<totalBytes){
                             Log.i("VendorLog"," downBytes < totalSize         cotinue");
+                        }else {
+                            //暂停或取消时退出循环
+                            break;
                         }
 					} else {
 						Log.e("ApkDownload", String.valueOf(code));
@@ -217,10 +219,6 @@ public class ApkDownloader{
                         try {
                             FileUtils.moveFile(filePath,savePath);
                             sendStatus(2, 2);
-
-                            Looper.prepare();
-                            Toast.makeText(context, "已下载完毕", Toast.LENGTH_SHORT).show();
-                            Looper.loop();
                             break;
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -3,6 +3,7 @@ package com.spark.sparkcloudenglish.download;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.spark.sparkcloudenglish.util.FileUtils;
 
@@ -45,6 +46,7 @@ public void handleMessage(Message msg) {
             if (downloader.progressDialog != null) {
                 downloader.progressDialog.dismiss();
             }
+            Toast.makeText(downloader.context, "已下载完毕", Toast.LENGTH_SHORT).show();
             if (downloader.callback != null) {
                 Log.i("ApkDownload","开始回调");
                 int data = (Integer) msg.obj;

@@ -19,10 +19,12 @@ import android.widget.TextView;
 import com.spark.sparkcloudenglish.R;
 import com.spark.sparkcloudenglish.ServerTestCase;
 import com.spark.sparkcloudenglish.common.AppConfig;
+import com.spark.sparkcloudenglish.download.ApkDownloader;
 import com.spark.sparkcloudenglish.ui.course.CourseDetailActivity;
 import com.spark.sparkcloudenglish.ui.main.Main;
 import com.spark.sparkcloudenglish.ui.main.MainActivity;
 import com.spark.sparkcloudenglish.ui.main.SplashActivity;
+import com.spark.sparkcloudenglish.util.FileUtils;
 
 import java.io.File;
 import java.time.Duration;
@@ -31,6 +33,7 @@ import org.cj.comm.SharePreferenceUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class StartTest extends ServerTestCase {
 
@@ -63,7 +66,7 @@ public class StartTest extends ServerTestCase {
 	}
 
 	@Test
-	public void forcedUpgradeHasNoCancelAndInstallsTheDownloadedApk() {
+	public void forcedUpgradeHasNoCancelAndInstallsTheDownloadedApk() throws InterruptedException {
 		SplashActivity splash = splashUpToTheUpgradeDialog(2);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals(View.GONE, dialog.findViewById(R.id.dialog_cancel).getVisibility());
@@ -73,6 +76,28 @@ public class StartTest extends ServerTestCase {
 		assertEquals(Intent.ACTION_VIEW, install[0].getAction());
 		File apk = new File(install[0].getData().getPath());
 		assertTrue(apk.getPath(), apk.length() > 0);
+		assertDownloadsEnd();
+		assertEquals("已下载完毕", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** The APK download threads end within a few seconds. */
+	private static void assertDownloadsEnd() throws InterruptedException {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getClass().getSimpleName().equals("DownloadThread2")) {
+				thread.join(5000);
+				assertFalse(thread.isAlive());
+			}
+		}
+	}
+
+	@Test
+	public void aPausedDownloadEndsItsThread() throws InterruptedException {
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		ApkDownloader downloader = new ApkDownloader(server.baseUrl() + "apk/sparkcloudenglish-1.00.002.apk",
+				FileUtils.downloadDir + "sparkcloudenglish.apk", splash, null);
+		downloader.status = 1;
+		downloader.showAndStart();
+		assertDownloadsEnd();
 	}
 
 	@Test
