@@ -70,7 +70,7 @@ class CourseApi {
 		endpoints.put("user_reg_submit.do", this::register);
 		endpoints.put("user_login.do", this::login);
 		endpoints.put("user_retrieve_pwd.do", this::retrievePassword);
-		endpoints.put("studentuser_modifypwd", this::changePassword);
+		endpoints.put("studentuser_modifypwd.do", this::changePassword);
 		endpoints.put("user_name.do", this::nickname);
 		endpoints.put("leibie_get.do", this::categories);
 		endpoints.put("courselist_get.do", this::courseList);

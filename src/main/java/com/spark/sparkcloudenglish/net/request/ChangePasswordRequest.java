@@ -53,7 +53,7 @@ public class ChangePasswordRequest extends BaseRequest {
 	
 	@Override
 	public String getUrl() {
-		return super.getUrl() + "studentuser_modifypwd";
+		return super.getUrl() + "studentuser_modifypwd.do";
 	}
 	
 }
