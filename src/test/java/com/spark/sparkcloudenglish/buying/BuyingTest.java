@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +19,8 @@ import com.spark.sparkcloudenglish.ServerTestCase;
 import com.spark.sparkcloudenglish.common.AppConfig;
 import com.spark.sparkcloudenglish.model.Lesson;
 import com.spark.sparkcloudenglish.net.request.CourseListBuyRequest;
+import com.spark.sparkcloudenglish.network.request.payment.AddFavorCodeRequest;
+import com.spark.sparkcloudenglish.response.parser.HeartbeatResponse;
 import com.spark.sparkcloudenglish.response.parser.CourseListResponse;
 import com.spark.sparkcloudenglish.ui.course.OrderEnsureActivity;
 import com.spark.sparkcloudenglish.ui.course.PayCourseActivity;
@@ -85,6 +89,16 @@ public class BuyingTest extends ServerTestCase {
 	}
 
 	@Test
+	public void loggedOutTheOrderOpensWithThePrice() {
+		purchase = start(PurchaseCourseActivity.class, new Intent(RuntimeEnvironment.getApplication(), PurchaseCourseActivity.class).putExtra("id", "101"));
+		ListView lectures = purchase.findViewById(R.id.courselist);
+		await(() -> lectures.getCount() == 3);
+		lectures.performItemClick(null, 1, 1);
+		order = follow(purchase, R.id.purchassure, OrderEnsureActivity.class);
+		assertEquals("￥20.0", text(order, R.id.payment_courseTotal));
+	}
+
+	@Test
 	public void orderShowsTheLowestDiscountAndAVoucherLowersIt() {
 		order("13800000000", "123456");
 		assertEquals("9折", text(order, R.id.payment_discount));
@@ -106,12 +120,57 @@ public class BuyingTest extends ServerTestCase {
 				shadowOf(vouchers).getResultIntent());
 		assertEquals("-￥5", text(order, R.id.payment_voucher));
 		assertEquals("31.0", text(order, R.id.payment_payMoney));
+		// the same voucher chosen again: it is taken off the amount before any voucher, once
+		vouchers = follow(order, R.id.payment_voucherLayout, UseFavorCodeActivity.class);
+		assertEquals("36", vouchers.getIntent().getStringExtra("money"));
+		ListView again = vouchers.findViewById(R.id.couponSelectList);
+		await(() -> again.getCount() == 3);
+		vouchers.findViewById(R.id.btn_navigate_confirm_button).performClick();
+		shadowOf(order).receiveResult(vouchers.getIntent(), shadowOf(vouchers).getResultCode(),
+				shadowOf(vouchers).getResultIntent());
+		assertEquals("31.0", text(order, R.id.payment_payMoney));
 
 		PayCourseActivity pay = pay();
 		assertEquals("VOUCH5", pay.getIntent().getStringExtra("voucher_id"));
 		pay.findViewById(R.id.pay).performClick();
 		await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
 		assertEquals("69.0", balanceAfterConfirming(pay));
+	}
+
+	private static String header(ListView list) {
+		return ((TextView) list.getAdapter().getView(0, null, list)).getText().toString();
+	}
+
+	/** A pull down on the list; it ends when the header shows the pull label again. */
+	private static void pullAndAwaitTheEnd(ListView list) {
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 200, 0));
+		String pullLabel = list.getContext().getString(R.string.pull_to_refresh_pull_label);
+		await(() -> header(list).equals(pullLabel));
+	}
+
+	@Test
+	public void theVoucherListsShowAVoucherAddedLaterAndEndAFailedRefresh() {
+		login("13700000002", "222222"); // no vouchers yet
+		send(new AddFavorCodeRequest(AppConfig.token, "VOUCH10"), new HeartbeatResponse());
+		UseFavorCodeActivity vouchers = start(UseFavorCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				UseFavorCodeActivity.class).putExtra("money", "60").putExtra("course_id", "101"));
+		ListView usable = vouchers.findViewById(R.id.couponSelectList);
+		await(() -> usable.getCount() == 3);
+		ListView invalid = vouchers.findViewById(R.id.courseList);
+		vouchers.findViewById(R.id.tv_tab_coupon).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		await(() -> invalid.getVisibility() == View.GONE);
+		// NEW20 (from 100) is not usable at 60: the invalid tab shows it when shown again
+		send(new AddFavorCodeRequest(AppConfig.token, "NEW20"), new HeartbeatResponse());
+		vouchers.findViewById(R.id.tv_tab_course).performClick();
+		vouchers.findViewById(R.id.tv_tab_coupon).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		await(() -> invalid.getVisibility() == View.VISIBLE && invalid.getCount() == 3);
+
+		AppConfig.token = "expired";
+		pullAndAwaitTheEnd(invalid);
+		pullAndAwaitTheEnd(usable);
 	}
 
 	private static String balanceAfterConfirming(PayCourseActivity pay) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -20,11 +21,14 @@ import com.spark.sparkcloudenglish.common.AppConfig;
 import com.spark.sparkcloudenglish.model.ItemInfo;
 import com.spark.sparkcloudenglish.model.Lesson;
 import com.spark.sparkcloudenglish.model.Question;
+import com.spark.sparkcloudenglish.net.request.CommitCommentRequest;
 import com.spark.sparkcloudenglish.net.request.CourseListCollectRequest;
 import com.spark.sparkcloudenglish.response.parser.CourseBriefListResponse;
+import com.spark.sparkcloudenglish.response.parser.SumResponse;
 import com.spark.sparkcloudenglish.ui.course.CourseDetailActivity;
 import com.spark.sparkcloudenglish.ui.course.VideoActivity;
 import com.spark.sparkcloudenglish.ui.main.LoginActivity;
+import com.spark.sparkcloudenglish.widget.CustomScrollView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -107,6 +111,28 @@ public class CourseDetailTest extends ServerTestCase {
 		await(() -> comments.getCount() == 2);
 		assertEquals("讲得真好", ((ItemInfo) comments.getItemAtPosition(0)).getDate());
 		assertEquals("2", text(activity, R.id.header_text));
+	}
+
+	@Test
+	public void aRefreshedFullPageOfCommentsCanLoadMoreAndAFailedRefreshEnds() {
+		login("13800000000", "123456");
+		CourseDetailActivity activity = open("101");
+		tab(activity, R.id.coursedetnav_tab3);
+		ListView comments = activity.findViewById(R.id.courses1);
+		await(() -> comments.getCount() == 3);
+		for (int i = 0; i < 7; i++) {
+			send(new CommitCommentRequest(AppConfig.token, AppConfig.channel + "", "101", "第" + i + "条"), new SumResponse());
+		}
+		CustomScrollView scroll = activity.findViewById(R.id.cycview);
+		scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 200, 0));
+		await(() -> comments.getCount() == 10);
+		assertEquals(true, CourseListTest.field(scroll, "loadEnabled"));
+
+		server.stop();
+		scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 200, 0));
+		await(() -> CourseListTest.field(scroll, "refreshing").equals(false));
 	}
 
 	private List<String> collected() {

@@ -80,6 +80,14 @@ public class CourseListTest extends ServerTestCase {
 	}
 
 	@Test
+	public void aTapOnTheFilterBeforeTheCategoriesArriveOpensNothing() {
+		server.stop();
+		CourseActivity activity = start(CourseActivity.class, null);
+		activity.findViewById(R.id.courseactivity_filterbox).performClick();
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+	}
+
+	@Test
 	public void searchWaitsForTwoLettersThenListsMatches() throws Exception {
 		SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
 		EditText edit = activity.findViewById(R.id.edit);

@@ -260,6 +260,9 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
 		}
 		case R.id.courseactivity_filterbox:
 		{
+			// Nothing to choose from until the categories have arrived.
+			if (categoryItems.isEmpty())
+				break;
 			arrowIcon.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.popup_indicator_up));
 			// Passes subMode as initLevel. On the first open it is false, so the first category's
 			// children load and subMode becomes true. Later opens pass true and wait for a
@@ -286,7 +289,7 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
 			{
 				View view = getLayoutInflater().inflate(R.layout.toast, null);
 				Toast toast = new Toast(this);
-				toast.setDuration(1500);
+				toast.setDuration(Toast.LENGTH_SHORT);
 				toast.setView(view);
 				toast.setGravity(Gravity.CENTER, 0, 0);
 				toast.show();

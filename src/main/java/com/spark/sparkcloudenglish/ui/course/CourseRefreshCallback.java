@@ -20,14 +20,16 @@ class CourseRefreshCallback implements ResultCallback {
 	public void onResult(ResponseParser parser, int statusCode) {
 		DialogUtil.dismissProgressDialog();
 		CommentListResponse response = (CommentListResponse) parser;
+		fragment.scrollView.finishRefresh();
 		switch (response.returnCode) {
 		case 0:
-			fragment.scrollView.finishRefresh();
 			fragment.courses.clear();
 			fragment.courses.addAll(response.getComments());
 			// fewer than a full page means nothing more to load
 			if (fragment.courses.size() < 10) {
 				fragment.scrollView.setLoadEnabled(false);
+			} else {
+				fragment.scrollView.setLoadEnabled(true);
 			}
 			fragment.headerView.setText(response.getSum());
 			fragment.courseAdapter.setItems(fragment.courses);

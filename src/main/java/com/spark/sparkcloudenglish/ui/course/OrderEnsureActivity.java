@@ -1,6 +1,7 @@
 package com.spark.sparkcloudenglish.ui.course;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -38,6 +39,8 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
 	private String ids;
 	String unusedCode = "";
 	String payAmount = "";
+	// The amount due before any voucher: the full price, then the lowest discount's amount.
+	String amountBeforeVoucher = "";
 	private String money;
 	private String unusedExtra1 = "";
 	private String unusedExtra2 = "";
@@ -81,6 +84,7 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
 		money = intent.getExtras().getString("money");
 		// The amount due starts at the full price and is only lowered by a voucher result.
 		payAmount = money;
+		amountBeforeVoucher = money;
 
 		courseNameView.setText(courseName);
 		lectureNumView.setText(lectureNum);
@@ -89,8 +93,10 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
 		executeRequest(new LowestDiscountRequest(courseId, money),
 				new LowestDiscountResponse(), payCallback,"正在获取支付信息");
 	
-		// The stored balance must parse as a float, or this throws.
-		balance = Float.parseFloat(SharePreferenceUtil.get().getString("user_balance"));
+		// Logged out, no balance is stored (null, or "" after a log-out) and it stays 0.
+		String storedBalance = SharePreferenceUtil.get().getString("user_balance");
+		if (!TextUtils.isEmpty(storedBalance))
+			balance = Float.parseFloat(storedBalance);
 		price = Float.parseFloat(money);
 	
 		this.findViewById(R.id.payment_voucherLayout).setOnClickListener(this);
@@ -112,10 +118,11 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
 		case R.id.payment_voucherLayout:{
 			
 	
-			// The voucher screen gets the current amount due; its result comes back with code 100.
+			// The voucher screen gets the amount due before any voucher; its result comes back with
+			// code 100.
 			startActivityForResult(
 					new Intent(this,
-							UseFavorCodeActivity.class).putExtra("money", payAmount).putExtra(
+							UseFavorCodeActivity.class).putExtra("money", amountBeforeVoucher).putExtra(
 							"course_id", courseId), 100);
 			break;
 		}
@@ -149,9 +156,10 @@ public class OrderEnsureActivity extends BaseActivity implements View.OnClickLis
 
     		voucherView.setText(this.getString(R.string.yuan_offset,voucher.getUrl()));
     		voucherView.setVisibility(View.VISIBLE);
-			// Subtracts from the current amount, not from money, then rounds to cents. E.g. 59.9 -
-			// 10 gives about 49.899998f; x100 rounds to 4990, /100.0 gives 49.9.
-			payAmount = String.valueOf(Math.round((Float.parseFloat(payAmount) - Float.parseFloat(voucher.getUrl()))*100)/100.0);
+			// Subtracts from the amount before any voucher, so only the last chosen voucher counts,
+			// then rounds to cents. E.g. 59.9 - 10 gives about 49.899998f; x100 rounds to 4990, /100.0
+			// gives 49.9.
+			payAmount = String.valueOf(Math.round((Float.parseFloat(amountBeforeVoucher) - Float.parseFloat(voucher.getUrl()))*100)/100.0);
     		payAmountView.setText(payAmount);
     		
     		//讲价格调到最新

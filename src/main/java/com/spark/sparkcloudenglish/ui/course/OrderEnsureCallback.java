@@ -29,6 +29,7 @@ class OrderEnsureCallback implements ResultCallback
 				this.activity.voucherId = temp.getVoucherId();
 				this.activity.unusedCode = temp.getUnusedCode();
 				this.activity.payAmount = temp.getPayAmount();
+				this.activity.amountBeforeVoucher = temp.getPayAmount();
 				if (TextUtils.isEmpty(this.activity.voucherId) == false)
 				{
 					this.activity.originalPriceView.setText(this.activity.voucherId + "");

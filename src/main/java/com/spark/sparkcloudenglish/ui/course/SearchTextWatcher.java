@@ -25,9 +25,12 @@ class SearchTextWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 		// keyword is trimmed, but the length checks below use the untrimmed text.
 		activity.keyword = s.toString().trim();
-		// Text of one character or less clears the shown results. It returns before any search is
-		// scheduled.
+		// Text of one character or less clears the shown results and cancels a pending search. It
+		// returns before any search is scheduled.
 		if (s == null || s.length() <= 1 || s.toString().getBytes() == null || s.toString().getBytes().length <= 1 || s.toString().equals("")) {
+			if (activity.timerTask != null) {
+				activity.timerTask.cancel();
+			}
 			activity.results.clear();
 			activity.resultAdapter.setItems(activity.results);
 			activity.resultAdapter.notifyDataSetChanged();

@@ -38,6 +38,8 @@ class VideoPreparedListener implements OnPreparedListener {
 		activity.totalTimeView.setText(String.format("%02d:%02d:%02d", hour, time, sec));
 		
 		activity.videoView.start();
+		// Playing: the next tap on a play toggle pauses.
+		activity.userTouching = false;
 		activity.loadingLayout.setVisibility(View.GONE);
 		activity.playButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.play_bg_nor));
 		activity.toggleButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.btn_knob));

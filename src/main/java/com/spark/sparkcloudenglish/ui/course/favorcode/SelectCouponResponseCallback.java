@@ -22,21 +22,24 @@ class SelectCouponResponseCallback implements ResultCallback {
         // Dismissed for every result code, so the dialog never stays open after a failed request.
         DialogUtil.dismissProgressDialog();
         CouponResponse response = (CouponResponse) responseParser;
+        fragment.listView.onRefreshComplete();
         switch (response.returnCode) {
-            // Only code 0 changes the list. Other codes leave the items and the refresh indicator
-            // as they were.
+            // Only code 0 changes the list. Other codes leave the items as they were.
             case 0:
                 fragment.items.clear();
                 fragment.items.addAll(response.getList());
-                // An empty result also hides the confirm button. A later non-empty result does not
-                // restore the list, the button or the empty view.
+                // An empty result also hides the confirm button. A later non-empty result restores
+                // the list and the button and hides the empty view.
                 if(fragment.items.size() == 0){
                     fragment.emptyView.setVisibility(View.VISIBLE);
                     fragment.listView.setVisibility(View.GONE);
                     fragment.confirmButton.setVisibility(View.GONE);
+                } else {
+                    fragment.emptyView.setVisibility(View.GONE);
+                    fragment.listView.setVisibility(View.VISIBLE);
+                    fragment.confirmButton.setVisibility(View.VISIBLE);
                 }
                 fragment.adapter.setItems(fragment.items);
-                fragment.listView.onRefreshComplete();
                 break;
             default:
                 break;
