@@ -34,6 +34,18 @@ public class AccountTest extends ServerTestCase {
 		await(a::isFinishing);
 	}
 
+	/** Passwords of the same length that differ are refused, whichever field is typed last. */
+	private static void assertDifferentPasswordsRefused(Activity a, int pwd, int confirm, int button) {
+		type(a, pwd, "abc123");
+		type(a, confirm, "abc124");
+		a.findViewById(button).performClick();
+		assertEquals(a.getString(R.string.pwd_no_unanimas), toast());
+		ShadowToast.reset();
+		type(a, pwd, "abc125");
+		a.findViewById(button).performClick();
+		assertEquals(a.getString(R.string.pwd_no_unanimas), toast());
+	}
+
 	@Test
 	public void newPhoneRegistersFromTheLoginScreenAndEndsLoggedIn() {
 		RigistTelActivity tel = follow(start(LoginActivity.class, null), R.id.rigisttext, RigistTelActivity.class);
@@ -42,15 +54,7 @@ public class AccountTest extends ServerTestCase {
 		await(() -> text(tel, R.id.vc_input_rigist_tel).matches("\\d{6}"));
 
 		RigistActivity rigist = follow(tel, R.id.next_rigist_tel, RigistActivity.class);
-		// passwords of the same length that differ, whichever field is typed last, are refused
-		type(rigist, R.id.pwdregist, "abc123");
-		type(rigist, R.id.pwdzrigist, "abc124");
-		rigist.findViewById(R.id.zrigist).performClick();
-		assertEquals(rigist.getString(R.string.pwd_no_unanimas), toast());
-		ShadowToast.reset();
-		type(rigist, R.id.pwdregist, "abc125");
-		rigist.findViewById(R.id.zrigist).performClick();
-		assertEquals(rigist.getString(R.string.pwd_no_unanimas), toast());
+		assertDifferentPasswordsRefused(rigist, R.id.pwdregist, R.id.pwdzrigist, R.id.zrigist);
 		type(rigist, R.id.pwdregist, "abc123");
 		type(rigist, R.id.pwdzrigist, "abc123");
 		rigist.findViewById(R.id.zrigist).performClick();
@@ -89,14 +93,7 @@ public class AccountTest extends ServerTestCase {
 		await(() -> text(tel, R.id.coderecover).matches("\\d{6}"));
 
 		RecoverPwdActivity recover = follow(tel, R.id.nextrecover, RecoverPwdActivity.class);
-		type(recover, R.id.pwdrecover, "999999");
-		type(recover, R.id.pwdzrecover, "999998");
-		recover.findViewById(R.id.zrecover).performClick();
-		assertEquals(recover.getString(R.string.pwd_no_unanimas), toast());
-		ShadowToast.reset();
-		type(recover, R.id.pwdrecover, "999997");
-		recover.findViewById(R.id.zrecover).performClick();
-		assertEquals(recover.getString(R.string.pwd_no_unanimas), toast());
+		assertDifferentPasswordsRefused(recover, R.id.pwdrecover, R.id.pwdzrecover, R.id.zrecover);
 		type(recover, R.id.pwdrecover, "999999");
 		type(recover, R.id.pwdzrecover, "999999");
 		recover.findViewById(R.id.zrecover).performClick();
