@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.spark.sparkcloudenglish.R;
 import com.spark.sparkcloudenglish.request.Request;
 import com.spark.sparkcloudenglish.request.ResponseParser;
 import com.spark.sparkcloudenglish.request.ResultCallback;
@@ -28,9 +29,9 @@ public abstract class BaseActivity extends Activity{
 		
 		// Inflated before initViews and initData so subclasses can call showToast from them;
 		// messageView must exist by then.
-		toastView = getLayoutInflater().inflate(2130903119, null);
+		toastView = getLayoutInflater().inflate(R.layout.toast_xml, null);
 		
-		messageView=(TextView)toastView.findViewById(2131231029);
+		messageView=(TextView)toastView.findViewById(R.id.toast);
 		
 		initViews();
 		initData();
@@ -56,7 +57,7 @@ public abstract class BaseActivity extends Activity{
 	 * title view.
 	 */
 	public void setTitle(int resId) {
-		titleView=(TextView) findViewById(2131230761);
+		titleView=(TextView) findViewById(R.id.title);
 		if (null!=titleView) {
 			if (-1!=resId) {
 				titleView.setText(resId);
@@ -65,7 +66,7 @@ public abstract class BaseActivity extends Activity{
 	}
 	
 	public void setTitleText(String title) {
-		titleView=(TextView) findViewById(2131230761);
+		titleView=(TextView) findViewById(R.id.title);
 		if (null!=titleView) {
 			if (null!=title) {
 				titleView.setText(title);
@@ -77,7 +78,7 @@ public abstract class BaseActivity extends Activity{
 	 * Does nothing when the layout has no back button. Otherwise a click finishes this activity.
 	 */
 	public void showBackButton() {
-		Button backButton=(Button) findViewById(2131230726);
+		Button backButton=(Button) findViewById(R.id.left);
 		if (null!=backButton) {
 			backButton.setVisibility(View.VISIBLE);
 			backButton.setOnClickListener(new FinishClickListener(this));
@@ -112,7 +113,7 @@ public abstract class BaseActivity extends Activity{
 		switch (status) {
 		case 1024:
 			// This local view shadows the field, so the shared toast and its text stay untouched.
-			View messageView = getLayoutInflater().inflate(2130903097,  
+			View messageView = getLayoutInflater().inflate(R.layout.lessnet_bg,  
 	                null);
 			Toast jpushToast = new Toast(this);
 			jpushToast.setDuration(Toast.LENGTH_SHORT);
@@ -121,10 +122,10 @@ public abstract class BaseActivity extends Activity{
 			jpushToast.show();
 			break;
 		case 1280:
-			showToast(getString(2131296284));
+			showToast(getString(R.string.net_error));
 			break;
 		case 1282:
-			showToast(getString(2131296283));
+			showToast(getString(R.string.decode_error));
 			break;
 		default:
 			break;

@@ -75,8 +75,8 @@ public class RigistTelActivity extends BaseActivity implements View.OnClickListe
 				messageDialog = ConfirmDialog.create(this, "",
 						ConfirmDialog.TYPE_ALERT);
 				messageDialog.attachTo(container);
-				messageDialog.setButtons(2130968594,
-						2130968593);
+				messageDialog.setButtons(R.anim.rolluptodown,
+						R.anim.rolldowntoup);
 				messageDialog.show();
 			}
 			break;
@@ -92,16 +92,16 @@ public class RigistTelActivity extends BaseActivity implements View.OnClickListe
 					messageDialog = ConfirmDialog.create(this, "",
 							ConfirmDialog.TYPE_ALERT);
 					messageDialog.attachTo(container);
-					messageDialog.setButtons(2130968594,
-							2130968593);
+					messageDialog.setButtons(R.anim.rolluptodown,
+							R.anim.rolldowntoup);
 					messageDialog.show();
 				}
 			} else {
 				messageDialog = ConfirmDialog.create(this, "",
 						ConfirmDialog.TYPE_ALERT);
 				messageDialog.attachTo(container);
-				messageDialog.setButtons(2130968594,
-						2130968593);
+				messageDialog.setButtons(R.anim.rolluptodown,
+						R.anim.rolldowntoup);
 				messageDialog.show();
 			}
 
