@@ -47,8 +47,7 @@ public abstract class BaseActivity extends Activity{
 			DialogUtil.showProgressDialog(this, modal);
 		}
 		
-	    final TaskImpl task = new TaskImpl(request, parser, callback, this);
-	    TaskThreadPool.getInstance().addTask(task);
+	    TaskThreadPool.getInstance().addTask(new TaskImpl(request, parser, callback, this));
 	}
 	
 	TextView titleView;
@@ -115,11 +114,11 @@ public abstract class BaseActivity extends Activity{
 			// This local view shadows the field, so the shared toast and its text stay untouched.
 			View messageView = getLayoutInflater().inflate(R.layout.lessnet_bg,  
 	                null);
-			Toast jpushToast = new Toast(this);
-			jpushToast.setDuration(Toast.LENGTH_SHORT);
-			jpushToast.setView(messageView);
-			jpushToast.setGravity(Gravity.CENTER, 0, 0);  
-			jpushToast.show();
+			Toast networkToast = new Toast(this);
+			networkToast.setDuration(Toast.LENGTH_SHORT);
+			networkToast.setView(messageView);
+			networkToast.setGravity(Gravity.CENTER, 0, 0);  
+			networkToast.show();
 			break;
 		case 1280:
 			showToast(getString(R.string.net_error));
