@@ -22,19 +22,19 @@ public class AppConfig {
 	public static String studyUrl = "http://study.example/course/";
 	public static String payNotifyUrl = "http://203.0.113.16:8080/payview/thirdpay/alipay/notify_url.jsp";
 	public static String baseUrl = cloudUrl;
-	public static String model = android.os.Build.MODEL;
+	public static String model = Build.MODEL;
 	public static int connectTimeout = 10 * 1000;//超时时间
 	public static int readTimeout = 20 * 1000;
 	public static boolean sandbox = false;
 	
-	public static void init(Context context1) {
-		context = context1;
+	public static void init(Context appContext) {
+		context = appContext;
 		DisplayMetrics dm = new DisplayMetrics();  
-		((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(dm);  
+		((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(dm);  
 	    screenHeight = dm.heightPixels;  
 	    screenWidth = dm.widthPixels;
 	    density = dm.density;
-	    TelephonyManager tm = (TelephonyManager)context1.getSystemService(Context.TELEPHONY_SERVICE);  
+	    TelephonyManager tm = (TelephonyManager)appContext.getSystemService(Context.TELEPHONY_SERVICE);  
 	    deviceId = tm.getDeviceId();
 	}
 
