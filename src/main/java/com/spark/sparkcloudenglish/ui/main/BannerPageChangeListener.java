@@ -10,8 +10,8 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final MainActivity activity;
 
-    BannerPageChangeListener(MainActivity activity1) {
-        activity = activity1;
+    BannerPageChangeListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ class CourseItemClickListener implements View.OnClickListener {
     final CourseListAdapter adapter;
     private final int position;
 
-    CourseItemClickListener(CourseListAdapter adapter1, int position) {
-        adapter = adapter1;
+    CourseItemClickListener(CourseListAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 

@@ -31,8 +31,8 @@ public class CourseListAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private DisplayImageOptions imageOptions;
 
-    public CourseListAdapter(MainActivity activity1, Context context, List items) {
-        activity = activity1;
+    public CourseListAdapter(MainActivity activity, Context context, List items) {
+        this.activity = activity;
         this.context = context;
         this.items = items;
         imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.default_product)
@@ -59,8 +59,8 @@ public class CourseListAdapter extends BaseAdapter {
         return i;
     }
 
-    public void setItems(List items1) {
-        items = items1;
+    public void setItems(List items) {
+        this.items = items;
     }
 
     @Override

@@ -16,7 +16,7 @@ public class CourseViewHolder {
     TextView priceText;
     TextView originalPriceText;
 
-    public CourseViewHolder(CourseListAdapter adapter1) {
-        adapter = adapter1;
+    public CourseViewHolder(CourseListAdapter adapter) {
+        this.adapter = adapter;
     }
 }

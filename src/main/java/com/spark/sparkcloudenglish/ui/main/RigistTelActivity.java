@@ -57,8 +57,8 @@ public class RigistTelActivity extends BaseActivity implements View.OnClickListe
 	Runnable countdownTask = new RigistTelCountdown(this);
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.back_rigist_tel:
 			finish();
 			break;

@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	}
 
 	@Override
-	public void onError(Object arg0) {
+	public void onError(Object error) {
 
 		handler.sendEmptyMessage(1001);
 	}
