@@ -43,9 +43,9 @@ public class MainActivity extends BaseActivity {
 	CourseListAdapter featuredAdapter;
 	CourseListAdapter courseAdapter;
 
-	ResultCallback bannerCallback = new MainCategoryCallback(this);
-	ResultCallback featuredCallback = new MainDataCallback(this);
-	ResultCallback courseCallback = new MainListCallback(this);
+	ResultCallback bannerCallback = new MainBannerCallback(this);
+	ResultCallback featuredCallback = new MainFeaturedCallback(this);
+	ResultCallback courseCallback = new MainCourseCallback(this);
 
 	@Override
 	public void initViews() {
@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity {
 		((GridView) findViewById(R.id.NewGrid)).setAdapter(courseAdapter);
 		bannerPager.setOnPageChangeListener(pageListener);
 		bannerPager.setOnTouchListener(new MainTouchListener(this));
-		refreshView.setOnRefreshListener(new MainActivityCallback(this));
+		refreshView.setOnRefreshListener(new MainRefreshCallback(this));
 	}
 
 	@Override

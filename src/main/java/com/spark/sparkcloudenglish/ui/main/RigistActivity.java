@@ -22,7 +22,7 @@ public class RigistActivity extends BaseActivity implements View.OnClickListener
 
 	Handler handler = new RigistHandler(this);
 	ResultCallback responseHandler = new RegisterResponseHandler(this);
-	ResultCallback loginCallback = new RigistResponseCallback(this);
+	ResultCallback loginCallback = new RigistLoginCallback(this);
 
 	@Override
 	public void initViews() {
@@ -38,8 +38,8 @@ public class RigistActivity extends BaseActivity implements View.OnClickListener
 	public void initData() {
 		userTel = getIntent().getStringExtra("usertel");
 		userCode = getIntent().getStringExtra("usercode");
-		passwordInput.addTextChangedListener(new RigistFirstFieldWatcher(this));
-		confirmPasswordInput.addTextChangedListener(new RigistSecondFieldWatcher(this));
+		passwordInput.addTextChangedListener(new RigistPasswordWatcher(this));
+		confirmPasswordInput.addTextChangedListener(new RigistConfirmWatcher(this));
 	}
 
 	@Override

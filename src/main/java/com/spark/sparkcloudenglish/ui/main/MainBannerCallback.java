@@ -5,10 +5,10 @@ import com.spark.sparkcloudenglish.request.ResultCallback;
 import com.spark.sparkcloudenglish.response.parser.AdListResponse;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 
-class MainCategoryCallback implements ResultCallback {
+class MainBannerCallback implements ResultCallback {
 	final MainActivity activity;
 
-	MainCategoryCallback(MainActivity activity) {
+	MainBannerCallback(MainActivity activity) {
 		this.activity = activity;
 	}
 

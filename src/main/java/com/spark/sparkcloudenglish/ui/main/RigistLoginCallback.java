@@ -10,10 +10,10 @@ import com.spark.sparkcloudenglish.request.ResultCallback;
 import com.spark.sparkcloudenglish.response.parser.UserInfoResponse;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 
-class RigistResponseCallback implements ResultCallback {
+class RigistLoginCallback implements ResultCallback {
 	final RigistActivity activity;
 
-	RigistResponseCallback(RigistActivity activity) {
+	RigistLoginCallback(RigistActivity activity) {
 		this.activity = activity;
 	}
 

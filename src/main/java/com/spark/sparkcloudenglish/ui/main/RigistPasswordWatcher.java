@@ -3,10 +3,10 @@ package com.spark.sparkcloudenglish.ui.main;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class RigistSecondFieldWatcher implements TextWatcher {
+class RigistPasswordWatcher implements TextWatcher {
 	final RigistActivity activity;
 
-	RigistSecondFieldWatcher(RigistActivity activity) {
+	RigistPasswordWatcher(RigistActivity activity) {
 		this.activity = activity;
 	}
 
@@ -21,7 +21,7 @@ class RigistSecondFieldWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		if (activity.confirmPasswordInput.getText().toString().length() < 6) {
+		if (activity.passwordInput.getText().toString().length() < 6) {
 			activity.passwordValid = false;
 		}else {
 			if (activity.passwordInput.getText().toString().equals(activity.confirmPasswordInput.getText().toString())) {

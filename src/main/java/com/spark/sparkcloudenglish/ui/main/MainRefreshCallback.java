@@ -2,11 +2,11 @@ package com.spark.sparkcloudenglish.ui.main;
 
 import com.spark.sparkcloudenglish.widget.ActionCallback;
 
-class MainActivityCallback implements ActionCallback {
+class MainRefreshCallback implements ActionCallback {
 
     final MainActivity activity;
 
-    MainActivityCallback(MainActivity activity) {
+    MainRefreshCallback(MainActivity activity) {
         this.activity = activity;
     }
 

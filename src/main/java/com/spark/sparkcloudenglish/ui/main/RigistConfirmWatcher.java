@@ -3,10 +3,10 @@ package com.spark.sparkcloudenglish.ui.main;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class RigistFirstFieldWatcher implements TextWatcher {
+class RigistConfirmWatcher implements TextWatcher {
 	final RigistActivity activity;
 
-	RigistFirstFieldWatcher(RigistActivity activity) {
+	RigistConfirmWatcher(RigistActivity activity) {
 		this.activity = activity;
 	}
 
@@ -21,7 +21,7 @@ class RigistFirstFieldWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		if (activity.passwordInput.getText().toString().length() < 6) {
+		if (activity.confirmPasswordInput.getText().toString().length() < 6) {
 			activity.passwordValid = false;
 		}else {
 			if (activity.passwordInput.getText().toString().equals(activity.confirmPasswordInput.getText().toString())) {
