@@ -20,7 +20,7 @@ class RecoverPwdResponseHandler implements ResultCallback {
         SessionResponse resp = (SessionResponse) parser;
         switch (resp.returnCode) {
             case 0:
-                new SweetAlertDialog(activity, 2)
+                new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
                         .setTitleText("密码修改成功")
                         .setContentText("努力学习，day day up!")
                         .setConfirmClickListener(new RecoverPwdSuccessDialogListener(this)).show();

@@ -21,7 +21,7 @@ class RegisterResponseHandler implements ResultCallback {
         switch (resp.returnCode) {
             case 0:
                 new SweetAlertDialog(activity,
-                        2).setTitleText("注册成功")
+                        SweetAlertDialog.SUCCESS_TYPE).setTitleText("注册成功")
                         .setContentText("您已成为晨光班级的一员了，请登录")
                         .setConfirmClickListener(new RegisterSuccessDialogListener(this))
                         .show();
