@@ -44,8 +44,8 @@ public class MainActivity extends BaseActivity {
 	CourseListAdapter courseAdapter;
 
 	ResultCallback bannerCallback = new MainBannerCallback(this);
-	ResultCallback featuredCallback = new MainFeaturedCallback(this);
-	ResultCallback courseCallback = new MainCourseCallback(this);
+	ResultCallback featuredCallback = new MainDataCallback(this);
+	ResultCallback courseCallback = new MainListCallback(this);
 
 	@Override
 	public void initViews() {

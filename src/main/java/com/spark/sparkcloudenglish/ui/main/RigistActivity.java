@@ -38,8 +38,8 @@ public class RigistActivity extends BaseActivity implements View.OnClickListener
 	public void initData() {
 		userTel = getIntent().getStringExtra("usertel");
 		userCode = getIntent().getStringExtra("usercode");
-		passwordInput.addTextChangedListener(new RigistPasswordWatcher(this));
-		confirmPasswordInput.addTextChangedListener(new RigistConfirmWatcher(this));
+		passwordInput.addTextChangedListener(new RigistFirstFieldWatcher(this));
+		confirmPasswordInput.addTextChangedListener(new RigistSecondFieldWatcher(this));
 	}
 
 	@Override

@@ -7,10 +7,10 @@ import com.spark.sparkcloudenglish.request.ResultCallback;
 import com.spark.sparkcloudenglish.response.parser.CourseDescriptionResponse;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 
-class MainCourseCallback implements ResultCallback {
+class MainDataCallback implements ResultCallback {
 	final MainActivity activity;
 
-	MainCourseCallback(MainActivity activity) {
+	MainDataCallback(MainActivity activity) {
 		this.activity = activity;
 	}
 
@@ -21,11 +21,12 @@ class MainCourseCallback implements ResultCallback {
 		switch (response.returnCode) {
 		case 0:
 			activity.refreshView.finishRefresh();
+			activity.featuredLayout.setVisibility(View.VISIBLE);
 			activity.contentLayout.setVisibility(View.VISIBLE);
-			activity.courses.clear();
-			activity.courses.addAll(response.getCourses());
-			activity.courseAdapter.setItems(activity.courses);
-			activity.courseAdapter.notifyDataSetChanged();
+			activity.featuredCourses.clear();
+			activity.featuredCourses.addAll(response.getCourses());
+			activity.featuredAdapter.setItems(activity.featuredCourses);
+			activity.featuredAdapter.notifyDataSetChanged();
 			break;
 		case 500:
 			activity.refreshView.finishRefresh();

@@ -7,10 +7,10 @@ import com.spark.sparkcloudenglish.request.ResultCallback;
 import com.spark.sparkcloudenglish.response.parser.CourseDescriptionResponse;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 
-class MainFeaturedCallback implements ResultCallback {
+class MainListCallback implements ResultCallback {
 	final MainActivity activity;
 
-	MainFeaturedCallback(MainActivity activity) {
+	MainListCallback(MainActivity activity) {
 		this.activity = activity;
 	}
 
@@ -21,12 +21,11 @@ class MainFeaturedCallback implements ResultCallback {
 		switch (response.returnCode) {
 		case 0:
 			activity.refreshView.finishRefresh();
-			activity.featuredLayout.setVisibility(View.VISIBLE);
 			activity.contentLayout.setVisibility(View.VISIBLE);
-			activity.featuredCourses.clear();
-			activity.featuredCourses.addAll(response.getCourses());
-			activity.featuredAdapter.setItems(activity.featuredCourses);
-			activity.featuredAdapter.notifyDataSetChanged();
+			activity.courses.clear();
+			activity.courses.addAll(response.getCourses());
+			activity.courseAdapter.setItems(activity.courses);
+			activity.courseAdapter.notifyDataSetChanged();
 			break;
 		case 500:
 			activity.refreshView.finishRefresh();

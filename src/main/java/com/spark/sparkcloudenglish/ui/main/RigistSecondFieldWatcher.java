@@ -3,10 +3,10 @@ package com.spark.sparkcloudenglish.ui.main;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class RigistPasswordWatcher implements TextWatcher {
+class RigistSecondFieldWatcher implements TextWatcher {
 	final RigistActivity activity;
 
-	RigistPasswordWatcher(RigistActivity activity) {
+	RigistSecondFieldWatcher(RigistActivity activity) {
 		this.activity = activity;
 	}
 
@@ -21,7 +21,7 @@ class RigistPasswordWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		if (activity.passwordInput.getText().toString().length() < 6) {
+		if (activity.confirmPasswordInput.getText().toString().length() < 6) {
 			activity.passwordValid = false;
 		}else {
 			if (activity.passwordInput.getText().toString().equals(activity.confirmPasswordInput.getText().toString())) {

@@ -3,10 +3,10 @@ package com.spark.sparkcloudenglish.ui.main;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class RigistConfirmWatcher implements TextWatcher {
+class RigistFirstFieldWatcher implements TextWatcher {
 	final RigistActivity activity;
 
-	RigistConfirmWatcher(RigistActivity activity) {
+	RigistFirstFieldWatcher(RigistActivity activity) {
 		this.activity = activity;
 	}
 
@@ -21,7 +21,7 @@ class RigistConfirmWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		if (activity.confirmPasswordInput.getText().toString().length() < 6) {
+		if (activity.passwordInput.getText().toString().length() < 6) {
 			activity.passwordValid = false;
 		}else {
 			if (activity.passwordInput.getText().toString().equals(activity.confirmPasswordInput.getText().toString())) {
