@@ -22,7 +22,7 @@ public class RigistActivity extends BaseActivity implements View.OnClickListener
 
 	Handler handler = new RigistHandler(this);
 	ResultCallback responseHandler = new RegisterResponseHandler(this);
-	ResultCallback loginCallback = new RigistResponseCallback(this);
+	ResultCallback loginCallback = new RigistLoginCallback(this);
 
 	@Override
 	public void initViews() {
