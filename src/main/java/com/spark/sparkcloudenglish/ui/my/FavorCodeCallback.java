@@ -35,7 +35,7 @@ class FavorCodeCallback implements ResultCallback {
 			activity.favorCodeText.setText("优惠码："+SharePreferenceUtil.get().getString("user_favorcode"));
 			activity.phoneText.setText(SharePreferenceUtil.get().getString("user_discount")+"折");
 			activity.phoneText.setVisibility(View.VISIBLE);
-			new SweetAlertDialog(activity, 2)
+			new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
 			.setTitleText("绑定成功")
 	        .setContentText("购买课程享受"+response.getDiscount()+"折优惠！")
 	        .show();

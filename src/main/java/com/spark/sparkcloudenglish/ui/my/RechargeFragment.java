@@ -44,32 +44,32 @@ public class RechargeFragment extends Fragment implements View.OnClickListener{
 				ConfirmDialog sweetDialog=ConfirmDialog.create(getActivity(),
 						getResources().getString(R.string.phone_no_empty), ConfirmDialog.TYPE_ALERT);
 		    	sweetDialog.attachTo(container);
-		    	sweetDialog.setButtons(2130968594, 2130968593);
+		    	sweetDialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
 		    	sweetDialog.show();
 				break;
 			}else if(!phoneValid){
 				ConfirmDialog sweetDialog=ConfirmDialog.create(getActivity(),
 						getResources().getString(R.string.account_format_wrong), ConfirmDialog.TYPE_ALERT);
 		    	sweetDialog.attachTo(container);
-		    	sweetDialog.setButtons(2130968594, 2130968593);
+		    	sweetDialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
 		    	sweetDialog.show();
 				break;
 			}else if(codeEdit.getText().toString().equals("")){
 				ConfirmDialog sweetDialog=ConfirmDialog.create(getActivity(), 
 						getResources().getString(R.string.please_put_coupon), ConfirmDialog.TYPE_ALERT);
 		    	sweetDialog.attachTo(container);
-		    	sweetDialog.setButtons(2130968594, 2130968593);
+		    	sweetDialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
 		    	sweetDialog.show();
 				break;
 			}else if(!codeValid){
 				ConfirmDialog sweetDialog=ConfirmDialog.create(getActivity(), 
 						getResources().getString(R.string.coupon_format_wrong), ConfirmDialog.TYPE_ALERT);
 		    	sweetDialog.attachTo(container);
-		    	sweetDialog.setButtons(2130968594, 2130968593);
+		    	sweetDialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
 		    	sweetDialog.show();
 				break;
 			}
-			new SweetAlertDialog(getActivity(), 2)
+			new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
 			.setTitleText("充值成功")
 	        .setContentText("努力学习，day day up!")
 	        .setConfirmClickListener(new RechargeSuccessListener(this)).show();
