@@ -41,7 +41,7 @@ public class AccountSetActivity extends BaseActivity implements OnClickListener 
     private RelativeLayout passwordLayout;
     private RelativeLayout favorCodeLayout;
     TextView favorCodeText;
-    TextView phoneText;
+    TextView discountText;
 
     private Dialog nicknameDialog;
     private ViewGroup nicknameDialogView;
@@ -49,14 +49,14 @@ public class AccountSetActivity extends BaseActivity implements OnClickListener 
     private Button nicknameCancelButton;
     private Button nicknameConfirmButton;
     boolean nicknameChanged = false;
-    boolean passwordChanged = false;
+    boolean favorCodeChanged = false;
     ResultCallback nicknameCallback = new NameUpdateCallback(this);
-    ResultCallback passwordCallback = new FavorCodeCallback(this);
+    ResultCallback favorCodeCallback = new FavorCodeCallback(this);
 
-    private Dialog passwordDialog;
-    private ViewGroup passwordDialogView;
-    ClearEditText passwordInput;
-    private Button passwordConfirmButton;
+    private Dialog favorCodeDialog;
+    private ViewGroup favorCodeDialogView;
+    ClearEditText favorCodeInput;
+    private Button favorCodeConfirmButton;
 
     private Dialog avatarDialog;
     private Button cameraButton;
@@ -81,13 +81,13 @@ public class AccountSetActivity extends BaseActivity implements OnClickListener 
         nicknameConfirmButton = (Button) nicknameDialog.findViewById(R.id.nick_save);
         nicknameInput.setText(SharePreferenceUtil.get().getString("user_name"));
 
-        passwordDialog = new Dialog(this, R.style.mydialog);
-        passwordDialog.setContentView(R.layout.activity_favorcode_dialog);
-        passwordDialog.setCancelable(true);
-        passwordDialog.setCanceledOnTouchOutside(true);
-        passwordDialogView = (ViewGroup) passwordDialog.findViewById(R.id.favorcode_dialog);
-        passwordInput = (ClearEditText) passwordDialog.findViewById(R.id.favorcode_input);
-        passwordConfirmButton = (Button) passwordDialog.findViewById(R.id.favorcode_confirm);
+        favorCodeDialog = new Dialog(this, R.style.mydialog);
+        favorCodeDialog.setContentView(R.layout.activity_favorcode_dialog);
+        favorCodeDialog.setCancelable(true);
+        favorCodeDialog.setCanceledOnTouchOutside(true);
+        favorCodeDialogView = (ViewGroup) favorCodeDialog.findViewById(R.id.favorcode_dialog);
+        favorCodeInput = (ClearEditText) favorCodeDialog.findViewById(R.id.favorcode_input);
+        favorCodeConfirmButton = (Button) favorCodeDialog.findViewById(R.id.favorcode_confirm);
 
         dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_photo, null);
         avatarDialog = new Dialog(this, R.style.ActionSheetDialogStyle);
@@ -112,7 +112,7 @@ public class AccountSetActivity extends BaseActivity implements OnClickListener 
         passwordLayout = (RelativeLayout) findViewById(R.id.layout_sset_password);
         favorCodeLayout = (RelativeLayout) findViewById(R.id.layout_sset_favorcode);
         favorCodeText = (TextView) findViewById(R.id.favorcode);
-        phoneText = (TextView) findViewById(R.id.phocode);
+        discountText = (TextView) findViewById(R.id.phocode);
 
         ImageLoader.getInstance().displayImage(AppConfig.cloudUrl + SharePreferenceUtil.get().getString("user_imgurl"), avatarImage);
         nicknameText.setText(SharePreferenceUtil.get().getString("user_name"));
@@ -123,7 +123,7 @@ public class AccountSetActivity extends BaseActivity implements OnClickListener 
         favorCodeLayout.setOnClickListener(this);
         nicknameCancelButton.setOnClickListener(this);
         nicknameConfirmButton.setOnClickListener(this);
-        passwordConfirmButton.setOnClickListener(this);
+        favorCodeConfirmButton.setOnClickListener(this);
         cameraButton.setOnClickListener(this);
         albumButton.setOnClickListener(this);
         cancelPhotoButton.setOnClickListener(this);
@@ -131,7 +131,7 @@ public class AccountSetActivity extends BaseActivity implements OnClickListener 
 
     @Override
     public void initData() {
-        passwordInput.addTextChangedListener(new FieldEmptyWatcher(this));
+        favorCodeInput.addTextChangedListener(new FavorCodeFieldWatcher(this));
         nicknameInput.addTextChangedListener(new NameFieldWatcher(this));
     }
 
@@ -166,13 +166,13 @@ public class AccountSetActivity extends BaseActivity implements OnClickListener 
                 nicknameDialog.dismiss();
                 break;
             case R.id.favorcode_confirm:
-                if (passwordChanged) {
-                    passwordDialog.dismiss();
+                if (favorCodeChanged) {
+                    favorCodeDialog.dismiss();
 
-                    executeRequest(new BindFavorRequest(AppConfig.token, AppConfig.channel + "", passwordInput.getText().toString()), new CouponResponse(), passwordCallback, "");
+                    executeRequest(new BindFavorRequest(AppConfig.token, AppConfig.channel + "", favorCodeInput.getText().toString()), new CouponResponse(), favorCodeCallback, "");
                 } else {
                     ConfirmDialog dialog = ConfirmDialog.create(AccountSetActivity.this, "", ConfirmDialog.TYPE_CONFIRM);
-                    dialog.attachTo(passwordDialogView);
+                    dialog.attachTo(favorCodeDialogView);
                     dialog.setButtons(R.anim.dialog_in, R.anim.dialog_out);
                     dialog.show();
                 }

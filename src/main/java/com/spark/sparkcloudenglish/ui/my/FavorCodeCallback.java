@@ -33,8 +33,8 @@ class FavorCodeCallback implements ResultCallback {
 				e.printStackTrace();
 			}
 			activity.favorCodeText.setText("优惠码："+SharePreferenceUtil.get().getString("user_favorcode"));
-			activity.phoneText.setText(SharePreferenceUtil.get().getString("user_discount")+"折");
-			activity.phoneText.setVisibility(View.VISIBLE);
+			activity.discountText.setText(SharePreferenceUtil.get().getString("user_discount")+"折");
+			activity.discountText.setVisibility(View.VISIBLE);
 			new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
 			.setTitleText("绑定成功")
 	        .setContentText("购买课程享受"+response.getDiscount()+"折优惠！")

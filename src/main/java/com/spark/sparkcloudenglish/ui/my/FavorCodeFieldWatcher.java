@@ -3,11 +3,11 @@ package com.spark.sparkcloudenglish.ui.my;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class FieldEmptyWatcher implements TextWatcher{
+class FavorCodeFieldWatcher implements TextWatcher{
 	
 	final AccountSetActivity activity;
 	
-	FieldEmptyWatcher(AccountSetActivity accountSetActivity) {
+	FavorCodeFieldWatcher(AccountSetActivity accountSetActivity) {
 		this.activity=accountSetActivity;
 	}
 
@@ -22,10 +22,10 @@ class FieldEmptyWatcher implements TextWatcher{
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		if (activity.passwordInput.getText().toString().equals("")) {
-			activity.passwordChanged=false;
+		if (activity.favorCodeInput.getText().toString().equals("")) {
+			activity.favorCodeChanged=false;
 		} else {
-			activity.passwordChanged=true;
+			activity.favorCodeChanged=true;
 		}
 	}
 
