@@ -21,7 +21,7 @@ class FavorCodeCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onResult(ResponseParser result, int taskid) {
+	public void onResult(ResponseParser result, int status) {
 		DialogUtil.dismissProgressDialog();
 		CouponResponse response = (CouponResponse) result;
 		switch(response.returnCode){
@@ -41,7 +41,7 @@ class FavorCodeCallback implements ResultCallback {
 	        .show();
 			break;
 		default:
-			activity.showStatus(taskid);
+			activity.showStatus(status);
 			break;
 		}
 	}

@@ -18,7 +18,7 @@ class NameUpdateCallback implements ResultCallback{
 	}
 
 	@Override
-	public void onResult(ResponseParser result, int taskid) {
+	public void onResult(ResponseParser result, int status) {
 		DialogUtil.dismissProgressDialog();
 		RefreshResponse response = (RefreshResponse) result;
 		switch(response.returnCode){
@@ -32,7 +32,7 @@ class NameUpdateCallback implements ResultCallback{
 			activity.nicknameText.setText(activity.nicknameInput.getText().toString());
 			break;
 		default:
-			activity.showStatus(taskid);
+			activity.showStatus(status);
 			break;
 		}
 	}

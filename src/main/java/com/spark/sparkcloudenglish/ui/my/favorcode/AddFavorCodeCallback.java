@@ -15,7 +15,7 @@ class AddFavorCodeCallback implements ResultCallback
 	}
 	
 	@Override
-	public void onResult(ResponseParser response, int requestCode) {
+	public void onResult(ResponseParser response, int status) {
 		DialogUtil.dismissProgressDialog();
 		HeartbeatResponse r = (HeartbeatResponse) response;
 		switch (r.returnCode) {

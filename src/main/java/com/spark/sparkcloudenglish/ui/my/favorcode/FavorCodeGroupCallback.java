@@ -18,7 +18,7 @@ class FavorCodeGroupCallback implements ResultCallback
 	}
 	
 	@Override
-	public void onResult(ResponseParser response, int requestCode) 
+	public void onResult(ResponseParser response, int status) 
 	{
 		DialogUtil.dismissProgressDialog();
 		FavorCodeListResponse r = (FavorCodeListResponse)response;

@@ -17,7 +17,7 @@ class FavorCodeListCallback implements ResultCallback
 	}
 	
 	@Override
-	public void onResult(ResponseParser response, int requestCode) 
+	public void onResult(ResponseParser response, int status) 
 	{
 		DialogUtil.dismissProgressDialog();
 		FavorCodeListResponse r = (FavorCodeListResponse)response;
