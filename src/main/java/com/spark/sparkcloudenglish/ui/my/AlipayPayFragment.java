@@ -69,14 +69,14 @@ public class AlipayPayFragment extends Fragment implements View.OnClickListener{
 		}
 	}
 	public void submitPayOrder() { //提交订单
-		final String orderInfo2 = buildOrderInfo("", "", amountInput.getText().toString());
-		String sign2 = signOrder(orderInfo2);
+		final String orderInfo = buildOrderInfo("", "", amountInput.getText().toString());
+		String sign = signOrder(orderInfo);
 		try {
-			sign2 = URLEncoder.encode(sign2, "UTF-8");
+			sign = URLEncoder.encode(sign, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		String payInfo = orderInfo2 + "&sign=\"" + sign2 + "\"&" + getSignType();
+		String payInfo = orderInfo + "&sign=\"" + sign + "\"&" + getSignType();
 		Runnable payRunnable = new AlipayRunnable(this, payInfo);
 		Thread payThread = new Thread(payRunnable);
 		payThread.start();

@@ -24,8 +24,8 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener{
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		switch (arg0) {
+	public void onPageSelected(int position) {
+		switch (position) {
 		case 0:
 			activity.updateTabColors(0);
 			break;
@@ -36,24 +36,24 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener{
 			}
 		}
 		Animation animation = null;
-		if (arg0 == 0) {
+		if (position == 0) {
 			animation = new TranslateAnimation(activity.indicatorOffset + pageStep * activity.currentPage, activity.indicatorOffset * activity.currentPage, 0, 0);
 		} else {
 			animation = new TranslateAnimation(activity.indicatorOffset, activity.indicatorOffset + pageStep, 0, 0);
 		}
-		activity.currentPage = arg0;
+		activity.currentPage = position;
 		animation.setDuration(100);
 		animation.setFillAfter(true);
 		activity.indicator.setAnimation(animation);
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
