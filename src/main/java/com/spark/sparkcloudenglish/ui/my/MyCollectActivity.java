@@ -27,7 +27,7 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshListener
     private int pageSize = 10;
 
     ResultCallback refreshCallback = new CollectLoadCallback(this);
-    ResultCallback loadMoreCallback = new CollectRefreshCallback(this);
+    ResultCallback loadMoreCallback = new CollectMoreCallback(this);
 
     @Override
     public void initViews() {

@@ -96,7 +96,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener,Ap
 			startActivity(new Intent(this, AboutActivity.class));
 			break;
 		case R.id.row_update_check:
-			executeRequest(new UpgradeRequest(), new UpgradeResponse(), requestCallback, "");
+			executeRequest(new UpgradeRequest(), new UpgradeResponse(), updateCheckCallback, "");
 			break;
 		case R.id.row_rate_us:
 			Uri uri = Uri.parse("market://details?id="+getPackageName());
@@ -133,12 +133,12 @@ public class SetActivity extends BaseActivity implements View.OnClickListener,Ap
 	}
 	
 	
-	ResultCallback requestCallback=new UpdateCheckCallback(this);
+	ResultCallback updateCheckCallback=new UpdateCheckCallback(this);
 
 
 	public Handler handler = new SetHandler(this);
 	
-	DownloadCallback upgradeListener=new SetTaskListener(this);
+	DownloadCallback upgradeListener=new SetDownloadListener(this);
 
 
 	@Override

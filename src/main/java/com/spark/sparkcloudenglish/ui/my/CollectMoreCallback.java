@@ -7,9 +7,9 @@ import com.spark.sparkcloudenglish.request.ResultCallback;
 import com.spark.sparkcloudenglish.response.parser.PurchasedCourseListResponse;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 
-class CollectRefreshCallback implements ResultCallback {
+class CollectMoreCallback implements ResultCallback {
 	final MyCollectActivity activity;
-	CollectRefreshCallback(MyCollectActivity activity) {
+	CollectMoreCallback(MyCollectActivity activity) {
 		this.activity = activity;
 	}
 	@Override

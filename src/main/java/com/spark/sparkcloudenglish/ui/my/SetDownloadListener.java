@@ -4,9 +4,9 @@ import com.spark.sparkcloudenglish.download.DownloadCallback;
 import com.spark.sparkcloudenglish.util.StorageConfig;
 import com.spark.sparkcloudenglish.widget.NetworkUtils;
 
-class SetTaskListener implements DownloadCallback {
+class SetDownloadListener implements DownloadCallback {
 	final SetActivity activity;
-	SetTaskListener(SetActivity activity) {
+	SetDownloadListener(SetActivity activity) {
 		this.activity = activity;
 	}
 	@Override
