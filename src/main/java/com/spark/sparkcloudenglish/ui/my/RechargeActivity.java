@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public class RechargeActivity extends FragmentActivity implements OnClickListener {
 
-    private Button alipayButton;
+    private Button backButton;
     private Button tabOneButton;
     private Button tabTwoButton;
     ViewPager viewPager;
@@ -25,7 +25,7 @@ public class RechargeActivity extends FragmentActivity implements OnClickListene
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_recharge);
-        alipayButton = (Button) findViewById(R.id.btn_back);
+        backButton = (Button) findViewById(R.id.btn_back);
         tabOneButton = (Button) findViewById(R.id.btn_alipay);
         tabTwoButton = (Button) findViewById(R.id.btn_yeepay);
         viewPager = (ViewPager) findViewById(R.id.recharge_viewpager);
@@ -42,7 +42,7 @@ public class RechargeActivity extends FragmentActivity implements OnClickListene
         viewPager.setCurrentItem(0);
         viewPager.setOnPageChangeListener(new RechargePageChangeListener(RechargeActivity.this));
 
-        alipayButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
     }
 
     public void selectTab(int position) {

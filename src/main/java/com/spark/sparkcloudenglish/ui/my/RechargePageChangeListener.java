@@ -8,7 +8,7 @@ public class RechargePageChangeListener implements ViewPager.OnPageChangeListene
 		this.activity = activity;
 	}	
 	@Override
-	public void onPageScrollStateChanged(int value) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
