@@ -131,7 +131,7 @@ public class AccountSetActivity extends BaseActivity implements OnClickListener 
 
     @Override
     public void initData() {
-        favorCodeInput.addTextChangedListener(new FavorCodeFieldWatcher(this));
+        favorCodeInput.addTextChangedListener(new FieldEmptyWatcher(this));
         nicknameInput.addTextChangedListener(new NameFieldWatcher(this));
     }
 

@@ -138,7 +138,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener,Ap
 
 	public Handler handler = new SetHandler(this);
 	
-	DownloadCallback upgradeListener=new SetDownloadListener(this);
+	DownloadCallback upgradeListener=new SetTaskListener(this);
 
 
 	@Override

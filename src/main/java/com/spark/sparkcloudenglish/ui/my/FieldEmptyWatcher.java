@@ -3,11 +3,11 @@ package com.spark.sparkcloudenglish.ui.my;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class FavorCodeFieldWatcher implements TextWatcher{
+class FieldEmptyWatcher implements TextWatcher{
 	
 	final AccountSetActivity activity;
 	
-	FavorCodeFieldWatcher(AccountSetActivity accountSetActivity) {
+	FieldEmptyWatcher(AccountSetActivity accountSetActivity) {
 		this.activity=accountSetActivity;
 	}
 

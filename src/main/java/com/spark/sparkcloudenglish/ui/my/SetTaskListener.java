@@ -4,9 +4,9 @@ import com.spark.sparkcloudenglish.download.DownloadCallback;
 import com.spark.sparkcloudenglish.util.StorageConfig;
 import com.spark.sparkcloudenglish.widget.NetworkUtils;
 
-class SetDownloadListener implements DownloadCallback {
+class SetTaskListener implements DownloadCallback {
 	final SetActivity activity;
-	SetDownloadListener(SetActivity activity) {
+	SetTaskListener(SetActivity activity) {
 		this.activity = activity;
 	}
 	@Override
