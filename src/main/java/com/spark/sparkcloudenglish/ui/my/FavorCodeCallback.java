@@ -21,7 +21,7 @@ class FavorCodeCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onResult(ResponseParser result, int taskid) {
+	public void onResult(ResponseParser result, int status) {
 		DialogUtil.dismissProgressDialog();
 		CouponResponse response = (CouponResponse) result;
 		switch(response.returnCode){
@@ -33,15 +33,15 @@ class FavorCodeCallback implements ResultCallback {
 				e.printStackTrace();
 			}
 			activity.favorCodeText.setText("优惠码："+SharePreferenceUtil.get().getString("user_favorcode"));
-			activity.phoneText.setText(SharePreferenceUtil.get().getString("user_discount")+"折");
-			activity.phoneText.setVisibility(View.VISIBLE);
-			new SweetAlertDialog(activity, 2)
+			activity.discountText.setText(SharePreferenceUtil.get().getString("user_discount")+"折");
+			activity.discountText.setVisibility(View.VISIBLE);
+			new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
 			.setTitleText("绑定成功")
 	        .setContentText("购买课程享受"+response.getDiscount()+"折优惠！")
 	        .show();
 			break;
 		default:
-			activity.showStatus(taskid);
+			activity.showStatus(status);
 			break;
 		}
 	}

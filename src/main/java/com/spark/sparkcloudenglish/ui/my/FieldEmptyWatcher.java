@@ -22,10 +22,10 @@ class FieldEmptyWatcher implements TextWatcher{
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		if (activity.passwordInput.getText().toString().equals("")) {
-			activity.passwordChanged=false;
+		if (activity.favorCodeInput.getText().toString().equals("")) {
+			activity.favorCodeChanged=false;
 		} else {
-			activity.passwordChanged=true;
+			activity.favorCodeChanged=true;
 		}
 	}
 
