@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
+import com.spark.sparkcloudenglish.R;
 import com.spark.sparkcloudenglish.common.AppConfig;
 import com.spark.sparkcloudenglish.model.Lesson;
 
@@ -34,10 +35,10 @@ public class CourseAdapter extends BaseAdapter{
 		// With the memory cache off and RGB_565 at 2 bytes per pixel, a 400x300 image takes
 		// 240,000 bytes when decoded, half of ARGB_8888.
 		options = new DisplayImageOptions.Builder()
-		.showImageOnLoading(2130837633) //设置图片在下载期间显示的图片
-		.showImageForEmptyUri(2130837633)//设置图片Uri为空或是错误的时候显示的图片
+		.showImageOnLoading(R.drawable.networkpic) //设置图片在下载期间显示的图片
+		.showImageForEmptyUri(R.drawable.networkpic)//设置图片Uri为空或是错误的时候显示的图片
 		.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
-		.showImageOnFail(2130837633) //设置图片加载/解码过程中错误时候显示的图片
+		.showImageOnFail(R.drawable.networkpic) //设置图片加载/解码过程中错误时候显示的图片
 		.cacheInMemory(false)//设置下载的图片是否缓存在内存中
 		.cacheOnDisk(true)//设置下载的图片是否缓存在SD卡中
 		.considerExifParams(true)
@@ -73,11 +74,11 @@ public class CourseAdapter extends BaseAdapter{
 		CourseHolder holder=null;
 		if (null==convertView) {
 			holder=new CourseHolder(this);
-			convertView = inflater.inflate(2130903067, null);
+			convertView = inflater.inflate(R.layout.bycourse_item, null);
 			
-			holder.image=(ImageView) convertView.findViewById(2131230881);
-			holder.title=(TextView) convertView.findViewById(2131230882);
-			holder.time=(TextView) convertView.findViewById(2131230883);
+			holder.image=(ImageView) convertView.findViewById(R.id.bycourse_img_);
+			holder.title=(TextView) convertView.findViewById(R.id.bycourse_name_);
+			holder.time=(TextView) convertView.findViewById(R.id.bycourse_num_);
 			
 			convertView.setTag(holder);
 		}

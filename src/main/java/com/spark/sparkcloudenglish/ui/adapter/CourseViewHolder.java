@@ -8,14 +8,14 @@ import android.widget.TextView;
  */
 public class CourseViewHolder
 {
-	final CourseAdapter3 adapter;
+	final CollectCourseAdapter adapter;
 
 	ImageView cover;
 	TextView title;
 	TextView hours;
 	TextView price;
 	
-	public CourseViewHolder(CourseAdapter3 adapter) {
+	public CourseViewHolder(CollectCourseAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.spark.sparkcloudenglish.R;
 import com.spark.sparkcloudenglish.model.Lesson;
 
 /**
@@ -54,9 +55,9 @@ public class FavorCodeItemAdapter extends BaseAdapter{
 		FavorCodeItemHolder holder=new FavorCodeItemHolder(this);
 		if (null==convertView) {
 			holder=new FavorCodeItemHolder(this);
-			convertView = inflater.inflate(2130903093, null);
+			convertView = inflater.inflate(R.layout.item_favorcourse, null);
 			
-			holder.text=(TextView) convertView.findViewById(2131230960);
+			holder.text=(TextView) convertView.findViewById(R.id.favor_course);
 			
 			convertView.setTag(holder);
 		}

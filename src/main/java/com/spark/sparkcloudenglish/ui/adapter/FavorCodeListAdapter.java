@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.spark.sparkcloudenglish.R;
 import com.spark.sparkcloudenglish.model.Module;
 
 public class FavorCodeListAdapter extends BaseAdapter{
@@ -58,7 +59,7 @@ public class FavorCodeListAdapter extends BaseAdapter{
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		FavorCodeListSimpleHolder holder2=null;
+		FavorCodeListSimpleHolder simpleHolder=null;
 		FavorCodeListHolder holder=null;
 		
 		int viewType=getItemViewType(position);
@@ -68,23 +69,23 @@ public class FavorCodeListAdapter extends BaseAdapter{
 		if (null==convertView) {
 			switch (viewType) {
 			case 1:holder=new FavorCodeListHolder(this);
-			convertView = inflater.inflate(2130903096, null);
+			convertView = inflater.inflate(R.layout.item_voucher, null);
 			
-			holder.title=(TextView) convertView.findViewById(2131230965);
-			holder.subtitle=(TextView) convertView.findViewById(2131230966);
-			holder.summary=(TextView) convertView.findViewById(2131230967);
-			holder.extra=(TextView) convertView.findViewById(2131230968);
+			holder.title=(TextView) convertView.findViewById(R.id.voucher_mon);
+			holder.subtitle=(TextView) convertView.findViewById(R.id.voucher_right);
+			holder.summary=(TextView) convertView.findViewById(R.id.voucher_info);
+			holder.extra=(TextView) convertView.findViewById(R.id.voucher_tm);
 			
 			convertView.setTag(holder);
 				break;
-			default:holder2=new FavorCodeListSimpleHolder(this);
-			convertView = inflater.inflate(2130903092, null);
+			default:simpleHolder=new FavorCodeListSimpleHolder(this);
+			convertView = inflater.inflate(R.layout.item_discount, null);
 			
-			holder2.title=(TextView) convertView.findViewById(2131230957);
-			holder2.subtitle=(TextView) convertView.findViewById(2131230958);
-			holder2.detail=(TextView) convertView.findViewById(2131230959);
+			simpleHolder.title=(TextView) convertView.findViewById(R.id.discount_mon);
+			simpleHolder.subtitle=(TextView) convertView.findViewById(R.id.discount_right);
+			simpleHolder.detail=(TextView) convertView.findViewById(R.id.discount_tm);
 			
-			convertView.setTag(holder2);
+			convertView.setTag(simpleHolder);
 				break;
 			}
 		}
@@ -92,7 +93,7 @@ public class FavorCodeListAdapter extends BaseAdapter{
 			switch (viewType) {
 			case 1:holder=(FavorCodeListHolder) convertView.getTag();
 				break;
-			default:holder2=(FavorCodeListSimpleHolder) convertView.getTag();
+			default:simpleHolder=(FavorCodeListSimpleHolder) convertView.getTag();
 				break;
 			}
 		}

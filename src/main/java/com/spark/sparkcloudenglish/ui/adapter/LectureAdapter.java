@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import com.spark.sparkcloudenglish.R;
 import com.spark.sparkcloudenglish.model.Tip;
 
 /**
@@ -58,9 +59,9 @@ public class LectureAdapter extends BaseAdapter{
 		LectureHolder holder=null;
 		if (null==convertView) {
 			holder=new LectureHolder(this);
-			convertView = inflater.inflate(2130903121, null);
+			convertView = inflater.inflate(R.layout.video_item, null);
 			
-			holder.text=(TextView) convertView.findViewById(2131230931);
+			holder.text=(TextView) convertView.findViewById(R.id.item_name);
 			
 			convertView.setTag(holder);
 		}
@@ -72,10 +73,10 @@ public class LectureAdapter extends BaseAdapter{
 		
 		// Both branches set a color because recycled rows keep the previous row's color.
 		if (selectedPosition==position) {
-			 holder.text.setTextColor(context.getResources().getColor(2131099652));
+			 holder.text.setTextColor(context.getResources().getColor(R.color.green));
 		}
 		else {
-			 holder.text.setTextColor(context.getResources().getColor(2131099650));
+			 holder.text.setTextColor(context.getResources().getColor(R.color.black));
 		}
 		
 		return convertView;

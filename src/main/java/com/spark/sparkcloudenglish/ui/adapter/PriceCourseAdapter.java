@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
+import com.spark.sparkcloudenglish.R;
 import com.spark.sparkcloudenglish.common.AppConfig;
 import com.spark.sparkcloudenglish.model.Lesson;
 
@@ -30,10 +31,10 @@ public class PriceCourseAdapter extends BaseAdapter{
 		// RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888, so a 200x150 cover decodes to
 		// 60,000 bytes instead of 120,000.
 		options = new DisplayImageOptions.Builder()
-		.showImageOnLoading(2130837633) //设置图片在下载期间显示的图片
-		.showImageForEmptyUri(2130837633)//设置图片Uri为空或是错误的时候显示的图片
+		.showImageOnLoading(R.drawable.networkpic) //设置图片在下载期间显示的图片
+		.showImageForEmptyUri(R.drawable.networkpic)//设置图片Uri为空或是错误的时候显示的图片
 		.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
-		.showImageOnFail(2130837633) //设置图片加载/解码过程中错误时候显示的图片
+		.showImageOnFail(R.drawable.networkpic) //设置图片加载/解码过程中错误时候显示的图片
 		.cacheInMemory(false)//设置下载的图片是否缓存在内存中
 		.cacheOnDisk(true)//设置下载的图片是否缓存在SD卡中
 		.considerExifParams(true)
@@ -69,12 +70,12 @@ public class PriceCourseAdapter extends BaseAdapter{
 		PriceCourseHolder holder=null;
 		if (null==convertView) {
 			holder=new PriceCourseHolder(this);
-			convertView = inflater.inflate(2130903074, null);
+			convertView = inflater.inflate(R.layout.course_item, null);
 			
-			holder.image=(ImageView) convertView.findViewById(2131230907);
-			holder.title=(TextView) convertView.findViewById(2131230767);
-			holder.time=(TextView) convertView.findViewById(2131230887);
-			holder.price=(TextView) convertView.findViewById(2131230908);
+			holder.image=(ImageView) convertView.findViewById(R.id.course_img_);
+			holder.title=(TextView) convertView.findViewById(R.id.course_name_);
+			holder.time=(TextView) convertView.findViewById(R.id.course_num_);
+			holder.price=(TextView) convertView.findViewById(R.id.course_price_);
 			
 			convertView.setTag(holder);
 		}
@@ -89,15 +90,15 @@ public class PriceCourseAdapter extends BaseAdapter{
 		// 已购买. A getSubtitle of "0" then overrides both with 免费, so image "0" with subtitle "0"
 		// shows 免费, not ￥0.
 		if (((Lesson)items.get(position)).getImage().equals("0")) {
-			holder.price.setBackgroundDrawable(context.getResources().getDrawable(2130837730));
+			holder.price.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.tag1_price_shape));
 			holder.price.setText("￥"+((Lesson)items.get(position)).getSubtitle());
 		}else {
-			holder.price.setBackgroundDrawable(context.getResources().getDrawable(2130837731));
+			holder.price.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.tag1_shape));
 			holder.price.setText("已购买");
 		}
 		
 		if (((Lesson)items.get(position)).getSubtitle().equals("0")) {
-			holder.price.setBackgroundDrawable(context.getResources().getDrawable(2130837731));
+			holder.price.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.tag1_shape));
 			holder.price.setText("免费");
 		}
 		return convertView;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.spark.sparkcloudenglish.R;
 import com.spark.sparkcloudenglish.model.Question;
 import com.spark.sparkcloudenglish.model.Tip;
 
@@ -50,9 +51,9 @@ public class QuestionAdapter extends BaseExpandableListAdapter{
 		QuestionChildHolder ph = null;
 		if (null == convertView) {
 			ph = new QuestionChildHolder(this);
-			convertView = inflater.inflate(2130903080,null);
-			ph.text=(TextView) convertView.findViewById(2131230931);
-			ph.button=(ImageButton) convertView.findViewById(2131230932);
+			convertView = inflater.inflate(R.layout.expandlist_item,null);
+			ph.text=(TextView) convertView.findViewById(R.id.item_name);
+			ph.button=(ImageButton) convertView.findViewById(R.id.play);
 			
 			convertView.setTag(ph);
 		}
@@ -95,10 +96,10 @@ public class QuestionAdapter extends BaseExpandableListAdapter{
 		QuestionGroupHolder ph = null;
 		if (null == convertView) {
 			ph = new QuestionGroupHolder(this);
-			convertView = inflater.inflate(2130903088, null);
-			ph.title=(TextView) convertView.findViewById(2131230945);
-			ph.price=(TextView) convertView.findViewById(2131230946);
-			ph.arrow=(ImageView) convertView.findViewById(2131230947);
+			convertView = inflater.inflate(R.layout.group, null);
+			ph.title=(TextView) convertView.findViewById(R.id.group_name);
+			ph.price=(TextView) convertView.findViewById(R.id.group_status);
+			ph.arrow=(ImageView) convertView.findViewById(R.id.group_op);
 			
 
 			convertView.setTag(ph);
@@ -112,25 +113,25 @@ public class QuestionAdapter extends BaseExpandableListAdapter{
 		// getContent and any other value gives 已购. For example, answer "5", url "0" and content
 		// "5" shows ￥5.
 		if (((Question)questions.get(groupPosition)).getAnswer().equals("0")) {
-			ph.price.setTextColor(context.getResources().getColor(2131099652));
+			ph.price.setTextColor(context.getResources().getColor(R.color.green));
 			ph.price.setText("免费");
 		}
 		else {
 			if (((Question)questions.get(groupPosition)).getUrl().equals("0")) {
-				ph.price.setTextColor(context.getResources().getColor(2131099657));
+				ph.price.setTextColor(context.getResources().getColor(R.color.croci));
 				ph.price.setText("￥"+((Question)questions.get(groupPosition)).getContent());
 			}
 			else {
-				ph.price.setTextColor(context.getResources().getColor(2131099652));
+				ph.price.setTextColor(context.getResources().getColor(R.color.green));
 				ph.price.setText("已购");
 			}
 		}
 		// The arrow drawable is reset on every bind so a recycled group row shows this group's
 		// expanded state.
 		if (!isExpanded) {
-			ph.arrow.setBackgroundDrawable(context.getResources().getDrawable(2130837639));	
+			ph.arrow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.op1));	
 		}else {
-			ph.arrow.setBackgroundDrawable(context.getResources().getDrawable(2130837640));	
+			ph.arrow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.op2));	
 		}
 		return convertView;
 	}

@@ -24,35 +24,35 @@ public class TabPagerAdapter extends PagerAdapter implements ViewPager.OnPageCha
 	/**
 	 * Scroll callbacks reach the listener only when one is set.
 	 */
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		if (listener!=null) {
-			listener.onPageScrollStateChanged(arg0);
+			listener.onPageScrollStateChanged(state);
 		}
 	}
 
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int pixels) {
 		if (listener!=null) {
-			listener.onPageScrolled(arg0, arg1, arg2);
+			listener.onPageScrolled(position, positionOffset, pixels);
 		}
 	}
 
 	/**
-	 * onPause() is called on the page at the stored position before position moves to arg0.
+	 * onPause() is called on the page at the stored position before position moves to selected.
 	 * Reversing the order would call it on the new page instead.
 	 */
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int selected) {
 		((Fragment) fragments.get(position)).onPause();
-		if (((Fragment) fragments.get(arg0)).isAdded()==true) {
-			((Fragment) fragments.get(arg0)).onResume();
+		if (((Fragment) fragments.get(selected)).isAdded()==true) {
+			((Fragment) fragments.get(selected)).onResume();
 		}
-		position=arg0;
+		position=selected;
 		if (listener!=null) {
-			listener.onPageSelected(arg0);
+			listener.onPageSelected(selected);
 		}
 	}
 
-	public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
-		arg0.removeView(((Fragment) fragments.get(arg1)).getView());
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView(((Fragment) fragments.get(position)).getView());
 	}
 
 	public Object instantiateItem(ViewGroup container, int position) {
@@ -78,8 +78,8 @@ public class TabPagerAdapter extends PagerAdapter implements ViewPager.OnPageCha
 	/**
 	 * Pages are keyed by the returned view itself, so an identity comparison matches them.
 	 */
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return arg0 == arg1;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 
 	public int getItemPosition(Object object) {

@@ -23,7 +23,7 @@ import com.spark.sparkcloudenglish.request.TaskImpl;
 import com.spark.sparkcloudenglish.request.TaskThreadPool;
 import com.spark.sparkcloudenglish.response.parser.CommentListResponse;
 import com.spark.sparkcloudenglish.response.parser.SumResponse;
-import com.spark.sparkcloudenglish.ui.adapter.CourseAdapter2;
+import com.spark.sparkcloudenglish.ui.adapter.CommentAdapter;
 import com.spark.sparkcloudenglish.ui.main.LoginActivity;
 import com.spark.sparkcloudenglish.widget.CustomScrollView;
 
@@ -41,7 +41,7 @@ public class CourseSearchFragment extends Fragment implements View.OnClickListen
 	private ListView courseListView;
 	
 	List courses;
-	CourseAdapter2 courseAdapter;
+	CommentAdapter courseAdapter;
 	String extraId;
 	
 	int pageNum = 0;
@@ -63,7 +63,7 @@ public class CourseSearchFragment extends Fragment implements View.OnClickListen
 		courseListView = (ListView) rootView.findViewById(R.id.courses1);
 		
 		courses = new ArrayList();
-		courseAdapter = new CourseAdapter2(getActivity(), courses);
+		courseAdapter = new CommentAdapter(getActivity(), courses);
 		courseListView.setAdapter(courseAdapter);
 		
 		extraId = getActivity().getIntent().getExtras().getString("id");

@@ -9,7 +9,7 @@ import com.spark.sparkcloudenglish.request.ResultCallback;
 import com.spark.sparkcloudenglish.response.parser.PurchasedCourseListResponse;
 import com.spark.sparkcloudenglish.net.request.CourseListCollectRequest;
 import com.spark.sparkcloudenglish.ui.BaseActivity;
-import com.spark.sparkcloudenglish.ui.adapter.CourseAdapter3;
+import com.spark.sparkcloudenglish.ui.adapter.CollectCourseAdapter;
 import com.spark.sparkcloudenglish.widget.AutoListView;
 import com.spark.sparkcloudenglish.widget.OnRefreshListener;
 import com.spark.sparkcloudenglish.widget.RefreshListener;
@@ -22,7 +22,7 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshListener
     AutoListView listView;
     RelativeLayout emptyLayout;
     List items;
-    CourseAdapter3 adapter;
+    CollectCourseAdapter adapter;
     int pageIndex = 1;
     private int pageSize = 10;
 
@@ -40,7 +40,7 @@ public class MyCollectActivity extends BaseActivity implements OnRefreshListener
         listView = (AutoListView) findViewById(R.id.list_mycollect);
 
         items = new ArrayList();
-        adapter = new CourseAdapter3(this, items);
+        adapter = new CollectCourseAdapter(this, items);
         listView.setAdapter(adapter);
 
         emptyLayout.setVisibility(View.GONE);

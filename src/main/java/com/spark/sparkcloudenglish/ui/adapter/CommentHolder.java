@@ -7,16 +7,16 @@ import com.spark.sparkcloudenglish.CircleImageView;
 /**
  * Caches one ItemInfo row's views, stored as the row view's tag.
  */
-public class CourseHolder2 {
+public class CommentHolder {
 	CircleImageView image;
 	TextView title;
 	TextView summary;
 	TextView date;
 	
 	
-	final CourseAdapter2 adapter;
+	final CommentAdapter adapter;
 	
-	public CourseHolder2(CourseAdapter2 adapter) {
+	public CommentHolder(CommentAdapter adapter) {
 		this.adapter=adapter;
 	}
 

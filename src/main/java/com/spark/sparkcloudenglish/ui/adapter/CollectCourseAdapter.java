@@ -20,15 +20,15 @@ import com.spark.sparkcloudenglish.common.AppConfig;
 import com.spark.sparkcloudenglish.model.Lesson;
 
 /**
- * Course grid rows; each item must be a Lesson, cast again on every bind.
+ * Collected course rows; each item must be a Lesson, cast again on every bind.
  */
-public class CourseAdapter3 extends BaseAdapter	{
+public class CollectCourseAdapter extends BaseAdapter	{
 	private Context context;
 	private LayoutInflater inflater;
 	private List items; 
 	private DisplayImageOptions displayOptions;
 
-	public CourseAdapter3(Context ac, List l)
+	public CollectCourseAdapter(Context ac, List l)
 	{
 		context = ac;
 		items = l;

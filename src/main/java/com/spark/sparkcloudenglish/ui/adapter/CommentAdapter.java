@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.spark.sparkcloudenglish.R;
 import com.spark.sparkcloudenglish.CircleImageView;
 
 import java.util.List;
@@ -19,12 +20,12 @@ import com.spark.sparkcloudenglish.model.ItemInfo;
 /**
  * Rows for ItemInfo entries; the image URL is AppConfig.studyUrl plus getTitle.
  */
-public class CourseAdapter2 extends BaseAdapter{
+public class CommentAdapter extends BaseAdapter{
 	private Context context;
 	private List items;
 	private LayoutInflater inflater;
 	
-	public CourseAdapter2(Context context, List items) {
+	public CommentAdapter(Context context, List items) {
 		this.context=context;
 		this.items=items;
 
@@ -54,20 +55,20 @@ public class CourseAdapter2 extends BaseAdapter{
 	 * Items must be ItemInfo objects. The title view shows getSubtitle.
 	 */
 	public View getView(int position, View convertView, ViewGroup parent) {
-		CourseHolder2 holder=null;
+		CommentHolder holder=null;
 		if (null==convertView) {
-			holder=new CourseHolder2(this);
-			convertView = inflater.inflate(2130903070, null);
+			holder=new CommentHolder(this);
+			convertView = inflater.inflate(R.layout.comment_item, null);
 			
-			holder.image=(CircleImageView) convertView.findViewById(2131230894);
-			holder.title=(TextView) convertView.findViewById(2131230895);
-			holder.summary=(TextView) convertView.findViewById(2131230896);
-			holder.date=(TextView) convertView.findViewById(2131230897);
+			holder.image=(CircleImageView) convertView.findViewById(R.id.user_);
+			holder.title=(TextView) convertView.findViewById(R.id.commentname);
+			holder.summary=(TextView) convertView.findViewById(R.id.commenttm);
+			holder.date=(TextView) convertView.findViewById(R.id.commentcontent);
 			
 			convertView.setTag(holder);
 		}
 		else {    
-			holder=(CourseHolder2) convertView.getTag();
+			holder=(CommentHolder) convertView.getTag();
 		}
 		// Called without the DisplayImageOptions that CourseAdapter builds, so those placeholder
 		// and cache settings are not given here.
