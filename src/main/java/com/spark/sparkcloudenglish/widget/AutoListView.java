@@ -22,7 +22,7 @@ public class AutoListView extends ListView implements AbsListView.OnScrollListen
 	private TextView header;
 	private View footer;
 	private RefreshListener refreshListener;
-	private OnRefreshListener loadListener;
+	private OnLoadListener loadListener;
 	private boolean refreshEnable = true;
 	private boolean loadEnable = true;
 	private boolean refreshing;
@@ -43,7 +43,7 @@ public class AutoListView extends ListView implements AbsListView.OnScrollListen
 		refreshListener = listener;
 	}
 
-	public void setOnLoadListener(OnRefreshListener listener) {
+	public void setOnLoadListener(OnLoadListener listener) {
 		loadListener = listener;
 	}
 

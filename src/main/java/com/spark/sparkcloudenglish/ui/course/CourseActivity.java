@@ -32,7 +32,7 @@ import com.spark.sparkcloudenglish.response.parser.GradeListResponse;
 import com.spark.sparkcloudenglish.ui.BaseActivity;
 import com.spark.sparkcloudenglish.ui.adapter.CourseAdapter;
 import com.spark.sparkcloudenglish.widget.AutoListView;
-import com.spark.sparkcloudenglish.widget.OnRefreshListener;
+import com.spark.sparkcloudenglish.widget.OnLoadListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.List;
  * 
  *
  */
-public class CourseActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener
+public class CourseActivity extends BaseActivity implements View.OnClickListener, OnLoadListener
 {
 
 	// Course list items

@@ -12,7 +12,7 @@ import com.spark.sparkcloudenglish.ui.BaseActivity;
 import com.spark.sparkcloudenglish.ui.adapter.PriceCourseAdapter;
 import com.spark.sparkcloudenglish.widget.AutoListView;
 import com.spark.sparkcloudenglish.widget.ClearEditText;
-import com.spark.sparkcloudenglish.widget.OnRefreshListener;
+import com.spark.sparkcloudenglish.widget.OnLoadListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.TimerTask;
 /**
  * 按课程名搜索：输入两个字以上，停顿 500ms 后搜索
  */
-public class SearchActivity extends BaseActivity implements OnRefreshListener {
+public class SearchActivity extends BaseActivity implements OnLoadListener {
 
 	ClearEditText searchEdit;
 	AutoListView resultList;

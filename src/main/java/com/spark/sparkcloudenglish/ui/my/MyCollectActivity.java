@@ -11,13 +11,13 @@ import com.spark.sparkcloudenglish.net.request.CourseListCollectRequest;
 import com.spark.sparkcloudenglish.ui.BaseActivity;
 import com.spark.sparkcloudenglish.ui.adapter.CollectCourseAdapter;
 import com.spark.sparkcloudenglish.widget.AutoListView;
-import com.spark.sparkcloudenglish.widget.OnRefreshListener;
+import com.spark.sparkcloudenglish.widget.OnLoadListener;
 import com.spark.sparkcloudenglish.widget.RefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MyCollectActivity extends BaseActivity implements OnRefreshListener, RefreshListener {
+public class MyCollectActivity extends BaseActivity implements OnLoadListener, RefreshListener {
 
     AutoListView listView;
     RelativeLayout emptyLayout;

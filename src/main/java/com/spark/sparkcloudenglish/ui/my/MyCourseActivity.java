@@ -11,13 +11,13 @@ import com.spark.sparkcloudenglish.net.request.CourseListBuyRequest;
 import com.spark.sparkcloudenglish.ui.BaseActivity;
 import com.spark.sparkcloudenglish.ui.adapter.CourseAdapter;
 import com.spark.sparkcloudenglish.widget.AutoListView;
-import com.spark.sparkcloudenglish.widget.OnRefreshListener;
+import com.spark.sparkcloudenglish.widget.OnLoadListener;
 import com.spark.sparkcloudenglish.widget.RefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MyCourseActivity extends BaseActivity implements OnRefreshListener, RefreshListener {
+public class MyCourseActivity extends BaseActivity implements OnLoadListener, RefreshListener {
 
     AutoListView listView;
     RelativeLayout emptyLayout;

@@ -3,6 +3,6 @@ package com.spark.sparkcloudenglish.widget;
 /**
  * 列表滚到底部时加载下一页
  */
-public interface OnRefreshListener {
+public interface OnLoadListener {
 	public void onLoadMore();
 }
