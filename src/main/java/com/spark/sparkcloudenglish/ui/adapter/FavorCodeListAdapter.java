@@ -19,11 +19,11 @@ public class FavorCodeListAdapter extends BaseAdapter{
 	private LayoutInflater inflater;
 	
 	/**
-	 * leftModules must hold Module objects.
+	 * favorCodes must hold Module objects.
 	 */
-	public FavorCodeListAdapter(Context context, List leftModules) {
+	public FavorCodeListAdapter(Context context, List favorCodes) {
 		this.context=context;
-		this.items=leftModules;
+		this.items=favorCodes;
 
 		inflater=LayoutInflater.from(context);
 	}
@@ -53,8 +53,8 @@ public class FavorCodeListAdapter extends BaseAdapter{
 	/**
 	 * Replacing the list redraws it at once.
 	 */
-	public void setItems(List leftModules) {
-		this.items = leftModules;
+	public void setItems(List favorCodes) {
+		this.items = favorCodes;
 		notifyDataSetChanged();
 	}
 
