@@ -90,7 +90,7 @@ public class ApkDownloader{
 
     //下载app安装包
 	private void startDownloadThread() {
-		new DownloadThread2(this).start();
+		new ApkDownloadThread(this).start();
 	}
 
     //获得Http响应状态,失败时返回NULL

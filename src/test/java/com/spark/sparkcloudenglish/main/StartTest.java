@@ -83,7 +83,7 @@ public class StartTest extends ServerTestCase {
 	/** The APK download threads end within a few seconds. */
 	private static void assertDownloadsEnd() throws InterruptedException {
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread.getClass().getSimpleName().equals("DownloadThread2")) {
+			if (thread.getClass().getSimpleName().equals("ApkDownloadThread")) {
 				thread.join(5000);
 				assertFalse(thread.isAlive());
 			}

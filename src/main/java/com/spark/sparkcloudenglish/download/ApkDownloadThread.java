@@ -1,9 +1,9 @@
 package com.spark.sparkcloudenglish.download;
 
-class DownloadThread2 extends Thread {
+class ApkDownloadThread extends Thread {
 	final ApkDownloader downloader;
 
-    DownloadThread2(ApkDownloader apkDownloader) {
+    ApkDownloadThread(ApkDownloader apkDownloader) {
 		downloader = apkDownloader;
 	}
 
