@@ -14,7 +14,7 @@ public interface ResponseParser {
 	/**
 	 * 解析返回结果
 	 */
-	public void parse2(byte[] content) throws ParserConfigurationException, SAXException, IOException, ParseException;
+	public void parse(byte[] content) throws ParserConfigurationException, SAXException, IOException, ParseException;
 	
 	public void parseElement(Element e) throws ParseException;
 	

@@ -14,8 +14,6 @@ class ResultHandler extends Handler {
 	@Override
 	public void handleMessage(Message message) {
 		Task task = (Task) message.obj;
-		ResponseParser parser = task.getParser();
-
-		task.getCallback().onResult(parser, message.what);
+		task.getCallback().onResult(task.getParser(), message.what);
 	}
 }

@@ -40,7 +40,6 @@ public class TaskThreadPool extends ThreadGroup{
 	}
 
 	synchronized TaskImpl takeTask(int index) throws InterruptedException {
-		TaskImpl task = null;
 		while (tasks.size() == 0) {
 			if (stopped) {
 				return null;
@@ -48,7 +47,6 @@ public class TaskThreadPool extends ThreadGroup{
 				wait();
 			}
 		}
-		task = (TaskImpl) tasks.removeFirst();
-		return task;
+		return (TaskImpl) tasks.removeFirst();
 	}
 }

@@ -28,10 +28,10 @@ class TaskWorker extends Thread {
 
 	private int index;
 
-	public TaskWorker(TaskThreadPool pool, int index1) {
-		super(pool, "Thread-" + index1);
+	public TaskWorker(TaskThreadPool pool, int index) {
+		super(pool, "Thread-" + index);
 		this.pool = pool;
-		this.index = index1;
+		this.index = index;
 	}
 
 	@Override
@@ -60,7 +60,7 @@ class TaskWorker extends Thread {
 			{
 				byte []ret = executor.execute();
 				resultCode =  executor.getResponseCode();
-				currentTask.parser.parse2(ret);
+				currentTask.parser.parse(ret);
 			} else {
 				resultCode = 1024;
 			}

@@ -19,7 +19,7 @@ public abstract class XmlResponseParser implements ResponseParser {
 	public int returnCode = -1;  //500为系统异常
 	public String description = "";
 	
-	public void parse2(byte[] responseBody) throws ParserConfigurationException,
+	public void parse(byte[] responseBody) throws ParserConfigurationException,
 			SAXException, IOException, ParseException {
 		String resultStr = new String(responseBody, "utf-8");
 		IApp.getInstance().manager.debug("response--length:"+responseBody.length);
@@ -36,7 +36,7 @@ public abstract class XmlResponseParser implements ResponseParser {
 			setParserFeature(factory, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			DocumentBuilder builder = factory.newDocumentBuilder();
             document = builder.parse(ins);
-            Element root = (Element)document.getDocumentElement();
+            Element root = document.getDocumentElement();
             
             String ret_code = root.getAttribute("rc");
             if (ret_code != null && !ret_code.equals("")) {
