@@ -43,8 +43,7 @@ public class AdBannerGetRequest extends BaseRequest {
             xmlSerializer.startTag(null, "req");
             // String.valueOf sends a null session id as the text "null".
             xmlSerializer.attribute(null, "sid",
-                    new StringBuilder(String.valueOf(this.sessionId))
-                            .toString());
+                    String.valueOf(this.sessionId));
             xmlSerializer.attribute(null, "c_s", this.clientCode);
             xmlSerializer.endTag(null, "req");
             xmlSerializer.endDocument();

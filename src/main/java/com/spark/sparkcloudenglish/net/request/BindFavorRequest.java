@@ -35,7 +35,7 @@ public class BindFavorRequest extends BaseRequest {
 			xmlSerializer.startDocument("UTF-8", true);
 			xmlSerializer.startTag(null, "req");
 			// String.valueOf turns a null session id into the text "null".
-			xmlSerializer.attribute(null, "sid", new StringBuilder(String.valueOf(this.sessionId)).toString());
+			xmlSerializer.attribute(null, "sid", String.valueOf(this.sessionId));
 			xmlSerializer.attribute(null, "c_s", this.clientCode);
 			xmlSerializer.attribute(null, "favor_code", this.favorCode);
 			xmlSerializer.endTag(null, "req");

@@ -41,8 +41,7 @@ public class CategoryGetRequest extends BaseRequest {
 			xmlSerializer.startTag(null, "req");
 			// A null session id is sent as the text "null".
 			xmlSerializer.attribute(null, "sid",
-					new StringBuilder(String.valueOf(this.sessionId))
-							.toString());
+					String.valueOf(this.sessionId));
 			
 			xmlSerializer.attribute(null, "c_s", this.clientCode);
 			xmlSerializer.endTag(null, "req");

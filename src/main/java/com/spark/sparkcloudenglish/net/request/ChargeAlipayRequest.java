@@ -33,7 +33,7 @@ public class ChargeAlipayRequest extends BaseRequest {
 			xmlSerializer.startDocument("UTF-8", true);
 			xmlSerializer.startTag(null, "req");
 			// String.valueOf sends a null session id as "null".
-			xmlSerializer.attribute(null, "sid", new StringBuilder(String.valueOf(this.sessionId)).toString());
+			xmlSerializer.attribute(null, "sid", String.valueOf(this.sessionId));
 			xmlSerializer.attribute(null, "c_s", this.clientCode);
 			// The amount goes out exactly as given, with no parsing, rounding or range check.
 			xmlSerializer.attribute(null, "money", this.money);

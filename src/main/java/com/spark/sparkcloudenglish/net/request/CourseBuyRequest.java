@@ -53,7 +53,7 @@ public class CourseBuyRequest extends BaseRequest{
             xmlSerializer.attribute(null, "c_s", String.valueOf(AppConfig.channel));
             // String.valueOf sends a null course id as "null". idNum and the amounts are passed
             // through unchanged.
-            xmlSerializer.attribute(null, "id", new StringBuilder(String.valueOf(this.courseId)).toString());
+            xmlSerializer.attribute(null, "id", String.valueOf(this.courseId));
             xmlSerializer.attribute(null, "idnum", this.idNum);
             // The key is spelled "blance", and the endpoint receives that exact name.
             xmlSerializer.attribute(null, "blance", this.balance);

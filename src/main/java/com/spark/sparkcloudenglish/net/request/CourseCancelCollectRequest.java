@@ -36,7 +36,7 @@ public class CourseCancelCollectRequest extends BaseRequest {
 			xmlSerializer.startDocument("UTF-8", true);
 			xmlSerializer.startTag(null, "req");
 			// A null session id becomes the text "null". The course id is passed as given.
-			xmlSerializer.attribute(null, "sid", new StringBuilder(String.valueOf(this.sessionId)).toString());
+			xmlSerializer.attribute(null, "sid", String.valueOf(this.sessionId));
 			xmlSerializer.attribute(null, "c_s", this.clientCode);
 			xmlSerializer.attribute(null, "id", this.courseId);
 			xmlSerializer.endTag(null, "req");

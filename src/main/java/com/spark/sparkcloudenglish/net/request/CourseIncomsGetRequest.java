@@ -60,17 +60,17 @@ public class CourseIncomsGetRequest extends BaseRequest {
 			xmlSerializer.startDocument("UTF-8", true);
 			xmlSerializer.startTag(null, "req");
 			xmlSerializer.attribute(null, "sid",
-					new StringBuilder(String.valueOf(this.sessionId)).toString());
+					String.valueOf(this.sessionId));
 			xmlSerializer.attribute(null, "c_s", this.clientCode);
 			// A null course id is sent as the text "null".
 			xmlSerializer.attribute(null, "id",
-					new StringBuilder(String.valueOf(this.courseId)).toString());
+					String.valueOf(this.courseId));
 			// start_id is not passed through String.valueOf, so a null here is not turned into
 			// "null".
 			xmlSerializer.attribute(null, "start_id", this.startId);
 			// sum goes through String.valueOf, so a null is sent as "null".
 			xmlSerializer.attribute(null, "sum",
-					new StringBuilder(String.valueOf(this.sum)).toString());
+					String.valueOf(this.sum));
 			xmlSerializer.endTag(null, "req");
 			xmlSerializer.endDocument();
 		} catch (IOException e) {

@@ -37,9 +37,9 @@ public class CourseIntroGetRequest extends BaseRequest {
 			xmlSerializer.startDocument("UTF-8", true);
 			xmlSerializer.startTag(null, "req");
 			// String.valueOf sends a null session id or course id as the text "null".
-			xmlSerializer.attribute(null, "sid", new StringBuilder(String.valueOf(this.sessionId)).toString());
+			xmlSerializer.attribute(null, "sid", String.valueOf(this.sessionId));
 			xmlSerializer.attribute(null, "c_s", this.clientCode);
-			xmlSerializer.attribute(null, "id", new StringBuilder(String.valueOf(this.courseId)).toString());
+			xmlSerializer.attribute(null, "id", String.valueOf(this.courseId));
 			xmlSerializer.endTag(null, "req");
 			xmlSerializer.endDocument();
 		} catch (IOException e) {

@@ -36,11 +36,11 @@ public class CourseListCollectRequest extends BaseRequest {
 			xmlSerializer.setOutput(writer);
 			xmlSerializer.startDocument("UTF-8", true);
 			xmlSerializer.startTag(null, "req");
-			xmlSerializer.attribute(null, "sid", new StringBuilder(String.valueOf(this.sessionId)).toString());
+			xmlSerializer.attribute(null, "sid", String.valueOf(this.sessionId));
 			xmlSerializer.attribute(null, "c_s", this.clientCode);
 			// start_id, like sid, goes through String.valueOf, so a null is sent as "null". sum is
 			// passed as given.
-			xmlSerializer.attribute(null, "start_id", new StringBuilder(String.valueOf(this.startId)).toString());
+			xmlSerializer.attribute(null, "start_id", String.valueOf(this.startId));
 			xmlSerializer.attribute(null, "sum", this.sum);
 			xmlSerializer.endTag(null, "req");
 			xmlSerializer.endDocument();

@@ -72,17 +72,16 @@ public class CourseListGetRequest extends BaseRequest {
 			xmlSerializer.startDocument("UTF-8", true);
 			xmlSerializer.startTag(null, "req");
 			xmlSerializer.attribute(null, "sid",
-					new StringBuilder(String.valueOf(this.sessionId))
-							.toString());
+					String.valueOf(this.sessionId));
 			xmlSerializer.attribute(null, "c_s", this.clientCode);
 			// The course id goes out under the key "id".
 			xmlSerializer.attribute(null, "id",
-					new StringBuilder(String.valueOf(this.courseId)).toString());
+					String.valueOf(this.courseId));
 			// start_id is passed unwrapped, so a null is not turned into "null" as it is for sid,
 			// id and sum.
 			xmlSerializer.attribute(null, "start_id", this.startId);
 			xmlSerializer.attribute(null, "sum",
-					new StringBuilder(String.valueOf(this.sum)).toString());
+					String.valueOf(this.sum));
 			xmlSerializer.endTag(null, "req");
 			xmlSerializer.endDocument();
 		} catch (IOException e) {

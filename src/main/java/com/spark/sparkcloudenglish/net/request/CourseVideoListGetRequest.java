@@ -37,12 +37,10 @@ public class CourseVideoListGetRequest extends BaseRequest {
 			xmlSerializer.startDocument("UTF-8", true);
 			xmlSerializer.startTag(null, "req");
 			xmlSerializer.attribute(null, "sid",
-					new StringBuilder(String.valueOf(this.sessionId))
-							.toString());
+					String.valueOf(this.sessionId));
 			xmlSerializer.attribute(null, "c_s", this.clientCode);
 			// String.valueOf sends a null course id as "null", as it does for the session id.
-			xmlSerializer.attribute(null, "id",  new StringBuilder(String.valueOf(this.courseId))
-					.toString());
+			xmlSerializer.attribute(null, "id", String.valueOf(this.courseId));
 			xmlSerializer.endTag(null, "req");
 			xmlSerializer.endDocument();
 		} catch (IOException e) {

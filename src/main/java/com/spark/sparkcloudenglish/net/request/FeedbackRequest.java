@@ -27,9 +27,8 @@ public class FeedbackRequest extends BaseRequest {
         String safeContent=String.valueOf(content).replace("]]>", "]]]]><![CDATA[>");
         // ch_id, c_s and sid are inserted unescaped and must not contain quotes, & or <. Content
         // "x]]>y" becomes "x]]]]><![CDATA[>y". No XML declaration is written.
-        String xmlCon="<req ch_id=\""+channelId+"\" c_s=\""+clientCode+"\" sid=\""+sessionId+"\"><content>" +
+        return "<req ch_id=\""+channelId+"\" c_s=\""+clientCode+"\" sid=\""+sessionId+"\"><content>" +
                 "<![CDATA["+safeContent+"]]></content></req>";
-        return xmlCon;
     }
     @Override
     public String getUrl() {

@@ -28,12 +28,10 @@ public class RegisterRequest extends BaseRequest {
 	 */
 	@Override
 	public String buildContent() {
-		String content = "<req ch_id =\"" + escapeXml(channelId) + "\">" + " <student name =\""
+		return "<req ch_id =\"" + escapeXml(channelId) + "\">" + " <student name =\""
 				+ escapeXml(studentName) + "\" tel =\"" + escapeXml(tel) + "\" c_s=\"" + escapeXml(clientSystem)
 				+ "\" user_pwd =\"" + escapeXml(userPwd) + "\" vccode =\"" + escapeXml(vcCode)
 				+ "\"/>" + "</req>";
-		content = content + "";
-		return content;
 	}
 	
 	// 转义属性值中的XML特殊字符

@@ -42,10 +42,10 @@ public class RemoveListRequest extends BaseRequest {
 			xmlSerializer.startTag(null, "req");
 			// A null type or session id is sent as the text "null".
 			xmlSerializer.attribute(null, "type",
-					new StringBuilder(String.valueOf(this.type)).toString());
+					String.valueOf(this.type));
 			xmlSerializer.attribute(null, "c_s", this.clientCode);
 			xmlSerializer.attribute(null, "sid",
-					new StringBuilder(String.valueOf(this.sessionId)).toString());
+					String.valueOf(this.sessionId));
 			xmlSerializer.endTag(null, "req");
 			xmlSerializer.endDocument();
 		} catch (IOException e) {

@@ -25,7 +25,7 @@ public class UpgradeRequest extends BaseRequest {
 			serializer.setOutput(writer);
 			serializer.startDocument("UTF-8", true);
 			serializer.startTag(null, "req");
-			serializer.attribute(null, "ch_id", String.valueOf("000000"));
+			serializer.attribute(null, "ch_id", "000000");
 			// c_s carries AppConfig.channel converted to text, the same source the payment
 			// requests use.
 			serializer.attribute(null, "c_s", String.valueOf(AppConfig.channel));

@@ -32,7 +32,7 @@ public String buildContent(){
 		xmlSerializer.startDocument("UTF-8", true);
 		xmlSerializer.startTag(null, "req");
 		// A null imei is sent as "null". The phone number is passed as given.
-		xmlSerializer.attribute(null, "imei", new StringBuilder(String.valueOf(this.imei)).toString());
+		xmlSerializer.attribute(null, "imei", String.valueOf(this.imei));
 		xmlSerializer.attribute(null, "tel", this.phone);
 		xmlSerializer.endTag(null, "req");
 		xmlSerializer.endDocument();
