@@ -34,34 +34,34 @@ public class CommentListResponse extends XmlResponseParser {
 				.getAttribute("sum");
 		// Matches comment elements at any depth. The comments list grows on each call and is never
 		// cleared.
-		NodeList courServierNoeList = root.getElementsByTagName("comment");
-		for (int i = 0; i < courServierNoeList.getLength(); i++) {
-			Element cousersEle = (Element) courServierNoeList.item(i);
+		NodeList commentNodeList = root.getElementsByTagName("comment");
+		for (int i = 0; i < commentNodeList.getLength(); i++) {
+			Element commentEle = (Element) commentNodeList.item(i);
 			ItemInfo item = new ItemInfo();
 			// id goes to key, username to subtitle, userid to coverUrl and time to summary. The
 			// img text becomes title and the content text becomes date.
-			item.setKey(cousersEle.getAttribute("id") == null ? ""
-					: cousersEle.getAttribute("id"));
-			item.setSubtitle(cousersEle.getAttribute("username") == null ? ""
+			item.setKey(commentEle.getAttribute("id") == null ? ""
+					: commentEle.getAttribute("id"));
+			item.setSubtitle(commentEle.getAttribute("username") == null ? ""
 					
-					: cousersEle.getAttribute("username"));
+					: commentEle.getAttribute("username"));
 			
-			item.setCoverUrl(cousersEle.getAttribute("userid") == null ? ""
-					: cousersEle.getAttribute("userid"));
+			item.setCoverUrl(commentEle.getAttribute("userid") == null ? ""
+					: commentEle.getAttribute("userid"));
 			
-			item.setSummary(cousersEle.getAttribute("time") == null ? ""
-					: cousersEle.getAttribute("time"));
+			item.setSummary(commentEle.getAttribute("time") == null ? ""
+					: commentEle.getAttribute("time"));
 		
 
 			// <img>
-			Element imgEle = (Element) cousersEle.getElementsByTagName("img")
+			Element imgEle = (Element) commentEle.getElementsByTagName("img")
 					.item(0);
 			// A comment lacking an img or content descendant yields null from item(0) and throws
 			// here or below.
 			item.setTitle( imgEle.getTextContent());
 			
 			// <content>
-			Element contentEle = (Element) cousersEle.getElementsByTagName("content")
+			Element contentEle = (Element) commentEle.getElementsByTagName("content")
 					.item(0);
 			item.setDate(contentEle.getTextContent());
 

@@ -25,27 +25,27 @@ public class CourseBriefListResponse extends XmlResponseParser {
 		NodeList coursesNodeList = root.getElementsByTagName("course");
 		for (int j = 0; j < coursesNodeList.getLength(); j++) {
 			Element courseEle = (Element) coursesNodeList.item(j);
-			Lesson ad = new Lesson();
+			Lesson course = new Lesson();
 			// Setters follow position: id goes to title, name to code, sum to url, price to
 			// subtitle, iscollect to audio, and isbuy to image.
-			ad.setTitle(courseEle.getAttribute("id") == null ? "" : courseEle
+			course.setTitle(courseEle.getAttribute("id") == null ? "" : courseEle
 					.getAttribute("id"));
-			ad.setCode(courseEle.getAttribute("name") == null ? "" : courseEle
+			course.setCode(courseEle.getAttribute("name") == null ? "" : courseEle
 					.getAttribute("name"));
-			ad.setUrl(courseEle.getAttribute("sum") == null ? "" : courseEle
+			course.setUrl(courseEle.getAttribute("sum") == null ? "" : courseEle
 					.getAttribute("sum"));
-			ad.setSubtitle(courseEle.getAttribute("price") == null ? "" : courseEle
+			course.setSubtitle(courseEle.getAttribute("price") == null ? "" : courseEle
 					.getAttribute("price"));
-			ad.setAudio(courseEle.getAttribute("iscollect") == null ? "" : courseEle
+			course.setAudio(courseEle.getAttribute("iscollect") == null ? "" : courseEle
 					.getAttribute("iscollect"));
-			ad.setImage(courseEle.getAttribute("isbuy") == null ? "" : courseEle
+			course.setImage(courseEle.getAttribute("isbuy") == null ? "" : courseEle
 					.getAttribute("isbuy"));
 			// <img>
 			Element imgEle = (Element) courseEle.getElementsByTagName("img").item(
 					0);
 			// A course without an img descendant gives a null item(0), so this throws.
-			ad.setName(imgEle.getTextContent());
-			courses.add(ad);
+			course.setName(imgEle.getTextContent());
+			courses.add(course);
 		}
 	}
 

@@ -13,7 +13,7 @@ import com.spark.sparkcloudenglish.request.XmlResponseParser;
 public class CourseDescriptionResponse extends XmlResponseParser {
 	
 	private String sum;
-	private String description2;
+	private String errorDescription;
 	private List<Lesson> courses = new ArrayList<Lesson>();
 
 	public List<Lesson> getCourses() {
@@ -27,7 +27,7 @@ public class CourseDescriptionResponse extends XmlResponseParser {
 			// otherwise item(0) is null and this throws.
 			NodeList descriptionNodeList = root.getElementsByTagName("des");
 			Element desriptionEle = (Element) descriptionNodeList.item(0);
-			this.description2 = desriptionEle.getTextContent();
+			this.errorDescription = desriptionEle.getTextContent();
 
 		
 	}
@@ -40,22 +40,22 @@ public class CourseDescriptionResponse extends XmlResponseParser {
 		for (int j = 0; j < courseNodeList.getLength(); j++) {
 			
 			Element courseEle = (Element) courseNodeList.item(j);
-			Lesson ad = new Lesson();
+			Lesson course = new Lesson();
 			// id goes to title, old_price to author, price to subtitle, isbuy to image and
 			// iscollect to audio. The title text becomes code and the img_url text becomes name.
-			ad.setTitle(courseEle.getAttribute("id") == null ? "" : courseEle.getAttribute("id"));
-			ad.setAuthor(courseEle.getAttribute("old_price") == null ? "" : courseEle.getAttribute("old_price"));
-			ad.setSubtitle(courseEle.getAttribute("price") == null ? "" :courseEle.getAttribute("price"));
-			ad.setImage(courseEle.getAttribute("isbuy") == null ? "" :courseEle.getAttribute("isbuy"));
-			ad.setAudio(courseEle.getAttribute("iscollect") == null ? "" :courseEle.getAttribute("iscollect"));
+			course.setTitle(courseEle.getAttribute("id") == null ? "" : courseEle.getAttribute("id"));
+			course.setAuthor(courseEle.getAttribute("old_price") == null ? "" : courseEle.getAttribute("old_price"));
+			course.setSubtitle(courseEle.getAttribute("price") == null ? "" :courseEle.getAttribute("price"));
+			course.setImage(courseEle.getAttribute("isbuy") == null ? "" :courseEle.getAttribute("isbuy"));
+			course.setAudio(courseEle.getAttribute("iscollect") == null ? "" :courseEle.getAttribute("iscollect"));
 			// <title>
-			Element imgEle = (Element) courseEle.getElementsByTagName("title").item(0);
+			Element titleEle = (Element) courseEle.getElementsByTagName("title").item(0);
 			// A course missing title or img_url gives a null item(0) and throws.
-			ad.setCode(imgEle.getTextContent());
+			course.setCode(titleEle.getTextContent());
 			// <img_url>
-			Element contentEle = (Element) courseEle.getElementsByTagName("img_url").item(0);
-			ad.setName(contentEle.getTextContent());
-			courses.add(ad);
+			Element imgUrlEle = (Element) courseEle.getElementsByTagName("img_url").item(0);
+			course.setName(imgUrlEle.getTextContent());
+			courses.add(course);
 		}
 
 	}

@@ -48,7 +48,7 @@ public class CourseDetailResponse extends XmlResponseParser {
 			Element img_ele = (Element) courseEle.getElementsByTagName("img").item(0);
 			// The img text is trimmed but the content text is not. A missing img or content
 			// element makes item(0) null, and the call throws.
-			course.setStatus(img_ele.getTextContent().toString().trim());
+			course.setStatus(img_ele.getTextContent().trim());
 			Element content_ele = (Element) courseEle.getElementsByTagName("content").item(0);
 			course.setCreateTime(content_ele.getTextContent());
 		}
