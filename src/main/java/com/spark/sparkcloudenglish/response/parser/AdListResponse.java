@@ -38,15 +38,15 @@ public class AdListResponse extends XmlResponseParser {
 			ad.setImage(adsEle.getAttribute("isbuy") == null ? "" : adsEle
 					.getAttribute("isbuy"));
 			// <title>
-			Element adtEle = (Element) adsEle.getElementsByTagName("title")
+			Element titleEle = (Element) adsEle.getElementsByTagName("title")
 					.item(0);
 			// An ad lacking a title or img descendant gives a null item(0), so this throws.
-			ad.setCode(adtEle.getTextContent());
+			ad.setCode(titleEle.getTextContent());
 
 			// <img>
-			Element adEle = (Element) adsEle.getElementsByTagName("img").item(
+			Element imgEle = (Element) adsEle.getElementsByTagName("img").item(
 					0);
-			ad.setName(adEle.getTextContent());
+			ad.setName(imgEle.getTextContent());
 			ads.add(ad);
 		}
 	}

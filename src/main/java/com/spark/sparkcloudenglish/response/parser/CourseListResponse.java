@@ -29,26 +29,26 @@ public class CourseListResponse extends XmlResponseParser {
 		for (int i = 0; i < nodeList.getLength(); i++) {
 			Lesson info = new Lesson();
 			
-			Element typeEle = (Element) nodeList.item(i);
+			Element courseEle = (Element) nodeList.item(i);
 
 			// Setters follow position, not name: id goes to title, name to code, sum to url, price
 			// to subtitle, and iscollect to audio.
-			info.setTitle(typeEle.getAttribute("id") == null ? "" : typeEle
+			info.setTitle(courseEle.getAttribute("id") == null ? "" : courseEle
 					.getAttribute("id"));
-			info.setCode(typeEle.getAttribute("name") == null ? "" : typeEle
+			info.setCode(courseEle.getAttribute("name") == null ? "" : courseEle
 					.getAttribute("name"));
-			info.setUrl(typeEle.getAttribute("sum") == null ? "" : typeEle
+			info.setUrl(courseEle.getAttribute("sum") == null ? "" : courseEle
 					.getAttribute("sum"));
-			info.setSubtitle(typeEle.getAttribute("price") == null ? "" : typeEle
+			info.setSubtitle(courseEle.getAttribute("price") == null ? "" : courseEle
 					.getAttribute("price"));
-			info.setAudio(typeEle.getAttribute("iscollect") == null ? "" : typeEle
+			info.setAudio(courseEle.getAttribute("iscollect") == null ? "" : courseEle
 					.getAttribute("iscollect"));
 
 			// <img>
-			NodeList img_description = typeEle.getElementsByTagName("img");
+			NodeList imgNodeList = courseEle.getElementsByTagName("img");
 			// If a course has no img descendant, item(0) is null and getTextContent throws.
-			Element img_imgs = (Element) img_description.item(0);
-			info.setName(img_imgs.getTextContent());
+			Element imgEle = (Element) imgNodeList.item(0);
+			info.setName(imgEle.getTextContent());
 			
 			courses.add(info);
 		}

@@ -25,27 +25,27 @@ public class LectureListResponse extends XmlResponseParser {
 		// never cleared.
 		NodeList lecturesNodeList = root.getElementsByTagName("lecture");
 		for (int j = 0; j < lecturesNodeList.getLength(); j++) {
-			Element courseEle = (Element) lecturesNodeList.item(j);
+			Element lectureEle = (Element) lecturesNodeList.item(j);
 			Question lecture = new Question();
 			// Setters follow position: id goes to name, name to title, price to content, isbuy to
 			// url, isfree to answer, and sum to explanation.
-			lecture.setName(courseEle.getAttribute("id") == null ? "" : courseEle
+			lecture.setName(lectureEle.getAttribute("id") == null ? "" : lectureEle
 					.getAttribute("id"));
-			lecture.setTitle(courseEle.getAttribute("name") == null ? "" : courseEle
+			lecture.setTitle(lectureEle.getAttribute("name") == null ? "" : lectureEle
 					.getAttribute("name"));
-			lecture.setContent(courseEle.getAttribute("price") == null ? "" : courseEle
+			lecture.setContent(lectureEle.getAttribute("price") == null ? "" : lectureEle
 					.getAttribute("price"));
-			lecture.setUrl(courseEle.getAttribute("isbuy") == null ? "" : courseEle
+			lecture.setUrl(lectureEle.getAttribute("isbuy") == null ? "" : lectureEle
 					.getAttribute("isbuy"));
-			lecture.setAnswer(courseEle.getAttribute("isfree") == null ? "" : courseEle
+			lecture.setAnswer(lectureEle.getAttribute("isfree") == null ? "" : lectureEle
 					.getAttribute("isfree"));
-			lecture.setExplanation(courseEle.getAttribute("sum") == null ? "" : courseEle
+			lecture.setExplanation(lectureEle.getAttribute("sum") == null ? "" : lectureEle
 					.getAttribute("sum"));
 			List<Tip> quaterList=new ArrayList<Tip>();
 			
 			// This searches all descendants, so quater elements nested deeper under the lecture
 			// are collected too.
-			NodeList quaterNodeList = courseEle.getElementsByTagName("quater");
+			NodeList quaterNodeList = lectureEle.getElementsByTagName("quater");
 			for (int i = 0; i < quaterNodeList.getLength(); i++) {
 				Element tipEle = (Element) quaterNodeList.item(i);
 				Tip result = new Tip();

@@ -26,26 +26,26 @@ public class PurchasedCourseListResponse extends XmlResponseParser {
 		// Matches course elements at any depth. Each call appends to courses and never clears it.
 		NodeList nodeList = root.getElementsByTagName("course");
 		for (int i = 0; i < nodeList.getLength(); i++) {
-			Element typeEle = (Element) nodeList.item(i);
+			Element courseEle = (Element) nodeList.item(i);
 			Lesson info = new Lesson();
 			// Setters follow position, not name: id goes to title, name to code, sum to url, price
 			// to subtitle, and isbuy to image.
-			info.setTitle(typeEle.getAttribute("id") == null ? "" : typeEle
+			info.setTitle(courseEle.getAttribute("id") == null ? "" : courseEle
 					.getAttribute("id"));
-			info.setCode(typeEle.getAttribute("name") == null ? "" : typeEle
+			info.setCode(courseEle.getAttribute("name") == null ? "" : courseEle
 					.getAttribute("name"));
-			info.setUrl(typeEle.getAttribute("sum") == null ? "" : typeEle
+			info.setUrl(courseEle.getAttribute("sum") == null ? "" : courseEle
 					.getAttribute("sum"));
-			info.setSubtitle(typeEle.getAttribute("price") == null ? "" : typeEle
+			info.setSubtitle(courseEle.getAttribute("price") == null ? "" : courseEle
 					.getAttribute("price"));
-			info.setImage(typeEle.getAttribute("isbuy") == null ? "" : typeEle
+			info.setImage(courseEle.getAttribute("isbuy") == null ? "" : courseEle
 					.getAttribute("isbuy"));
 
 			// <img>
-			NodeList img_description = typeEle.getElementsByTagName("img");
+			NodeList imgNodeList = courseEle.getElementsByTagName("img");
 			// A course without an img descendant gives a null item(0), so getTextContent throws.
-			Element img_imgs = (Element) img_description.item(0);
-			info.setName(img_imgs.getTextContent());
+			Element imgEle = (Element) imgNodeList.item(0);
+			info.setName(imgEle.getTextContent());
 			
 			courses.add(info);
 		}
