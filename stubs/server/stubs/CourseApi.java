@@ -44,7 +44,7 @@ class CourseApi {
 		final Map<String, String> attrs = new HashMap<>();
 		String content = "";
 
-		String a(String name) {
+		String attr(String name) {
 			String v = attrs.get(name);
 			return v == null ? "" : v.trim();
 		}
@@ -128,7 +128,7 @@ class CourseApi {
 	// ---- account ----
 
 	private String verifyCode(Req r) throws Refused {
-		String tel = phone(r.a("tel"));
+		String tel = phone(r.attr("tel"));
 		String vc = String.format("%06d", random.nextInt(1000000));
 		data.codes.put(tel, vc);
 		System.out.println("[CourseServer] verification code for " + tel + ": " + vc);
@@ -136,16 +136,16 @@ class CourseApi {
 	}
 
 	private String register(Req r) throws Refused {
-		String tel = phone(r.a("tel"));
-		checkCode(tel, r.a("vccode"));
+		String tel = phone(r.attr("tel"));
+		checkCode(tel, r.attr("vccode"));
 		if (data.users.containsKey(tel)) {
 			throw new Refused("该手机号已注册");
 		}
 		User u = new User();
 		u.id = String.valueOf(data.nextUser++);
 		u.tel = tel;
-		u.pwd = password(r.a("user_pwd"));
-		u.name = r.a("name").isEmpty() ? tel : r.a("name");
+		u.pwd = password(r.attr("user_pwd"));
+		u.name = r.attr("name").isEmpty() ? tel : r.attr("name");
 		u.img = "img/avatar/0.png";
 		u.balance = BigDecimal.ZERO;
 		data.users.put(tel, u);
@@ -154,8 +154,8 @@ class CourseApi {
 	}
 
 	private String login(Req r) throws Refused {
-		User u = data.users.get(r.a("user_tel"));
-		if (u == null || !u.pwd.equals(r.a("user_pwd"))) {
+		User u = data.users.get(r.attr("user_tel"));
+		if (u == null || !u.pwd.equals(r.attr("user_pwd"))) {
 			throw new Refused("手机号或密码错误");
 		}
 		Favor bound = data.favors.get(u.bound);
@@ -166,32 +166,32 @@ class CourseApi {
 	}
 
 	private String retrievePassword(Req r) throws Refused {
-		String tel = phone(r.a("tel"));
+		String tel = phone(r.attr("tel"));
 		User u = data.users.get(tel);
 		if (u == null) {
 			throw new Refused("该手机号未注册");
 		}
-		checkCode(tel, r.a("vccode"));
-		u.pwd = password(r.a("new_pwd"));
+		checkCode(tel, r.attr("vccode"));
+		u.pwd = password(r.attr("new_pwd"));
 		data.codes.remove(tel);
 		return reply("rc", "0", "sid", newSession(u), "user_id", u.id) + "</resp>";
 	}
 
 	private String changePassword(Req r) throws Refused {
 		User u = user(r);
-		if (!u.pwd.equals(r.a("old_pwd"))) {
+		if (!u.pwd.equals(r.attr("old_pwd"))) {
 			throw new Refused("原密码错误");
 		}
-		u.pwd = password(r.a("new_pwd"));
+		u.pwd = password(r.attr("new_pwd"));
 		return ok();
 	}
 
 	private String nickname(Req r) throws Refused {
 		User u = user(r);
-		if (r.a("nickname").isEmpty()) {
+		if (r.attr("nickname").isEmpty()) {
 			throw new Refused("昵称不能为空");
 		}
-		u.name = r.a("nickname");
+		u.name = r.attr("nickname");
 		return ok();
 	}
 
@@ -210,7 +210,7 @@ class CourseApi {
 	}
 
 	private String courseList(Req r) throws Refused {
-		String classId = r.a("id");
+		String classId = r.attr("id");
 		boolean known = false;
 		for (List<String[]> cs : data.classes.values()) {
 			for (String[] c : cs) {
@@ -226,23 +226,23 @@ class CourseApi {
 				found.add(c);
 			}
 		}
-		return courses(found, r, data.sessions.get(r.a("sid")));
+		return courses(found, r, data.sessions.get(r.attr("sid")));
 	}
 
 	private String search(Req r) {
-		String text = r.a("name").toLowerCase();
+		String text = r.attr("name").toLowerCase();
 		List<Course> found = new ArrayList<>();
 		for (Course c : data.courses.values()) {
 			if (c.name.toLowerCase().contains(text)) {
 				found.add(c);
 			}
 		}
-		return courses(found, r, data.sessions.get(r.a("sid")));
+		return courses(found, r, data.sessions.get(r.attr("sid")));
 	}
 
 	private String intro(Req r) throws Refused {
-		User u = data.sessions.get(r.a("sid"));
-		Course c = course(r.a("id"));
+		User u = data.sessions.get(r.attr("sid"));
+		Course c = course(r.attr("id"));
 		return reply("rc", "0") + "<course" + attrs("id", c.id, "name", c.name, "lecture_num", String.valueOf(c.lectures.size()),
 				"price", CourseData.money(c.price), "old_price", c.oldPrice, "iscollect", flag(u != null && u.collected.contains(c.id)),
 				"isbuy", flag(data.courseBought(u, c)), "quarter_num", String.valueOf(c.lessonCount())) + "><img>" + c.img()
@@ -250,8 +250,8 @@ class CourseApi {
 	}
 
 	private String lectures(Req r) throws Refused {
-		User u = data.sessions.get(r.a("sid"));
-		Course c = course(r.a("id"));
+		User u = data.sessions.get(r.attr("sid"));
+		Course c = course(r.attr("id"));
 		StringBuilder sb = new StringBuilder(reply("rc", "0"));
 		for (Lecture l : c.lectures) {
 			String price = CourseData.money(l.price);
@@ -267,7 +267,7 @@ class CourseApi {
 	}
 
 	private String banners(Req r) {
-		User u = data.sessions.get(r.a("sid"));
+		User u = data.sessions.get(r.attr("sid"));
 		StringBuilder sb = new StringBuilder(reply("rc", "0"));
 		int n = 0;
 		for (String[] b : data.banners) {
@@ -281,15 +281,15 @@ class CourseApi {
 
 	/** type 1: featured courses; type 2: newest courses (by date, at most 6). */
 	private String homeList(Req r) throws Refused {
-		User u = data.sessions.get(r.a("sid"));
+		User u = data.sessions.get(r.attr("sid"));
 		List<Course> found = new ArrayList<>();
-		if (r.a("type").equals("1")) {
+		if (r.attr("type").equals("1")) {
 			for (Course c : data.courses.values()) {
 				if (c.featured) {
 					found.add(c);
 				}
 			}
-		} else if (r.a("type").equals("2")) {
+		} else if (r.attr("type").equals("2")) {
 			found.addAll(data.courses.values());
 			found.sort((a, b) -> b.date.compareTo(a.date));
 			found = found.subList(0, Math.min(6, found.size()));
@@ -308,7 +308,7 @@ class CourseApi {
 	// ---- comments, collections, feedback ----
 
 	private String comments(Req r) throws Refused {
-		Course c = course(r.a("id"));
+		Course c = course(r.attr("id"));
 		List<Comment> found = new ArrayList<>();
 		for (Comment m : data.comments) {
 			if (m.courseId.equals(c.id)) {
@@ -326,7 +326,7 @@ class CourseApi {
 
 	private String commitComment(Req r) throws Refused {
 		User u = user(r);
-		Course c = course(r.a("id"));
+		Course c = course(r.attr("id"));
 		if (r.content.trim().isEmpty()) {
 			throw new Refused("评论内容不能为空");
 		}
@@ -346,7 +346,7 @@ class CourseApi {
 
 	private String collect(Req r) throws Refused {
 		User u = user(r);
-		if (!u.collected.add(course(r.a("id")).id)) {
+		if (!u.collected.add(course(r.attr("id")).id)) {
 			throw new Refused("已收藏该课程");
 		}
 		return ok();
@@ -354,7 +354,7 @@ class CourseApi {
 
 	private String uncollect(Req r) throws Refused {
 		User u = user(r);
-		if (!u.collected.remove(course(r.a("id")).id)) {
+		if (!u.collected.remove(course(r.attr("id")).id)) {
 			throw new Refused("未收藏该课程");
 		}
 		return ok();
@@ -370,7 +370,7 @@ class CourseApi {
 	}
 
 	private String feedback(Req r) throws Refused {
-		User u = data.sessions.get(r.a("sid"));
+		User u = data.sessions.get(r.attr("sid"));
 		if (r.content.trim().isEmpty()) {
 			throw new Refused("反馈内容不能为空");
 		}
@@ -382,13 +382,13 @@ class CourseApi {
 
 	private String buy(Req r, boolean whole) throws Refused {
 		User u = user(r);
-		Course c = course(r.a("id"));
-		BigDecimal price = amount(r.a("price"));
+		Course c = course(r.attr("id"));
+		BigDecimal price = amount(r.attr("price"));
 		List<Lecture> chosen = new ArrayList<>();
 		if (whole) {
 			chosen.addAll(c.lectures);
 		} else {
-			for (String id : CourseData.list(r.a("idnum"))) {
+			for (String id : CourseData.list(r.attr("idnum"))) {
 				Lecture l = data.lectures.get(id);
 				if (l != null && l.course == c) {
 					chosen.add(l);
@@ -407,11 +407,11 @@ class CourseApi {
 		if (paid.isEmpty()) {
 			throw new Refused(c.price.signum() == 0 ? "免费课程无需购买" : "已购买该课程");
 		}
-		Favor voucher = ownCode(u, r.a("voucher_id"), true);
+		Favor voucher = ownCode(u, r.attr("voucher_id"), true);
 		if (voucher != null && !(applies(voucher, c) && price.add(voucher.money).compareTo(voucher.limit) >= 0)) {
 			throw new Refused("代金券不可用");
 		}
-		ownCode(u, r.a("discount_id"), false);
+		ownCode(u, r.attr("discount_id"), false);
 		if (u.balance.compareTo(price) < 0) {
 			throw new Refused("余额不足，请先充值");
 		}
@@ -431,7 +431,7 @@ class CourseApi {
 		}
 		u.purchased.remove(c.id);
 		u.purchased.add(c.id);
-		System.out.println("[CourseServer] order " + r.a("order_num") + ": user " + u.tel + " paid " + CourseData.money(price) + " for course " + c.id);
+		System.out.println("[CourseServer] order " + r.attr("order_num") + ": user " + u.tel + " paid " + CourseData.money(price) + " for course " + c.id);
 		return reply("rc", "0", "zhanghuyue", CourseData.balance(u.balance)) + "</resp>";
 	}
 
@@ -450,8 +450,8 @@ class CourseApi {
 
 	private String balance(Req r) throws Refused {
 		User u = user(r);
-		if (!r.a("id").isEmpty()) {
-			course(r.a("id"));
+		if (!r.attr("id").isEmpty()) {
+			course(r.attr("id"));
 		}
 		String order = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", ++orders % 10000);
 		return reply("rc", "0", "zhanghuyue", CourseData.balance(u.balance), "remark", order) + "</resp>";
@@ -459,7 +459,7 @@ class CourseApi {
 
 	private String charge(Req r) throws Refused {
 		User u = user(r);
-		BigDecimal money = amount(r.a("money"));
+		BigDecimal money = amount(r.attr("money"));
 		if (money.signum() <= 0) {
 			throw new Refused("充值金额须大于0");
 		}
@@ -469,7 +469,7 @@ class CourseApi {
 
 	private String addFavorCode(Req r) throws Refused {
 		User u = user(r);
-		Favor f = data.favors.get(r.a("favorcode"));
+		Favor f = data.favors.get(r.attr("favorcode"));
 		if (f == null) {
 			throw new Refused("优惠码不存在");
 		}
@@ -486,7 +486,7 @@ class CourseApi {
 	/** type 1: usable codes (vouchers level 1, discount codes level 2); type 2: expired or used ones (locked = used). */
 	private String favorCodes(Req r) throws Refused {
 		User u = user(r);
-		String type = r.a("type");
+		String type = r.attr("type");
 		if (!type.equals("1") && !type.equals("2")) {
 			throw new Refused("未知的类型");
 		}
@@ -505,13 +505,13 @@ class CourseApi {
 	/** type 1: the user's vouchers usable for this course and amount; type 0: the other vouchers. */
 	private String courseVouchers(Req r) throws Refused {
 		User u = user(r);
-		Course c = course(r.a("course_id"));
-		BigDecimal money = amount(r.a("money"));
+		Course c = course(r.attr("course_id"));
+		BigDecimal money = amount(r.attr("money"));
 		StringBuilder sb = new StringBuilder(reply("rc", "0"));
 		for (String code : u.codes) {
 			Favor f = data.favors.get(code);
 			boolean fits = data.usable(u, f) && applies(f, c) && money.compareTo(f.limit) >= 0;
-			if (f.voucher() && fits == r.a("type").equals("1")) {
+			if (f.voucher() && fits == r.attr("type").equals("1")) {
 				sb.append(favorItem(f, u));
 			}
 		}
@@ -520,7 +520,7 @@ class CourseApi {
 
 	private String bindFavor(Req r) throws Refused {
 		User u = user(r);
-		Favor f = data.favors.get(r.a("favor_code"));
+		Favor f = data.favors.get(r.attr("favor_code"));
 		if (f == null || f.voucher()) {
 			throw new Refused("优惠码不存在");
 		}
@@ -535,8 +535,8 @@ class CourseApi {
 	/** The user's lowest usable discount code applied to price; vouchers are left to the user's choice. */
 	private String lowestDiscount(Req r) throws Refused {
 		User u = user(r);
-		course(r.a("id"));
-		BigDecimal price = amount(r.a("price"));
+		course(r.attr("id"));
+		BigDecimal price = amount(r.attr("price"));
 		Favor best = null;
 		for (String code : u.codes) {
 			Favor f = data.favors.get(code);
@@ -590,9 +590,9 @@ class CourseApi {
 	}
 
 	private static <T> List<T> page(List<T> all, Req r) {
-		int size = number(r.a("sum"), 10);
+		int size = number(r.attr("sum"), 10);
 		size = size > 0 ? size : 10;
-		int from = Math.max(0, number(r.a("start_id"), 0)) / size * size;
+		int from = Math.max(0, number(r.attr("start_id"), 0)) / size * size;
 		return from >= all.size() ? Collections.emptyList() : all.subList(from, Math.min(all.size(), from + size));
 	}
 
@@ -613,7 +613,7 @@ class CourseApi {
 	}
 
 	private User user(Req r) throws Refused {
-		User u = data.sessions.get(r.a("sid"));
+		User u = data.sessions.get(r.attr("sid"));
 		if (u == null) {
 			throw new Refused("请先登录");
 		}
