@@ -283,13 +283,13 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
         		collectIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.collect_icon));
         		collectIcon.setVisibility(View.VISIBLE);
         		collectIcon.startAnimation(blinkAnim);
-            	new Handler().postDelayed(new HideViewRunnable2(this), 1000);
+            	new Handler().postDelayed(new CollectIconHider(this), 1000);
         		sendRequest(new CourseCollectRequest(AppConfig.token,AppConfig.channel+"",courseId),new LogoutResponse(),collectCallback,null);
         	}else if (collectState.equals("1")){
         		collectIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.courseitem_collect_normal));
         		collectIcon.setVisibility(View.VISIBLE);
         		collectIcon.startAnimation(blinkAnim);
-            	new Handler().postDelayed(new HideViewRunnable(this), 1000);
+            	new Handler().postDelayed(new CancelCollectIconHider(this), 1000);
             	sendRequest(new CourseCancelCollectRequest(AppConfig.token,AppConfig.channel+"",courseId),new PingResponse(),uncollectCallback,null);
             }
         	break;

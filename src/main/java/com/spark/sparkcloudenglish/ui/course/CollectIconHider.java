@@ -2,8 +2,8 @@ package com.spark.sparkcloudenglish.ui.course;
 
 import android.view.View;
 
-class HideViewRunnable2 implements Runnable {
-	HideViewRunnable2(CourseDetailActivity activity) {
+class CollectIconHider implements Runnable {
+	CollectIconHider(CourseDetailActivity activity) {
 		super();
 		this.activity = activity;
 	}
