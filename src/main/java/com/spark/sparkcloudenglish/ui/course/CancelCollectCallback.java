@@ -15,7 +15,7 @@ class CancelCollectCallback implements ResultCallback {
 	final CourseDetailActivity activity;
 
 	@Override
-	public void onResult(ResponseParser payload, int requestCode) {
+	public void onResult(ResponseParser payload, int statusCode) {
 		
 		DialogUtil.dismissProgressDialog();
 		PingResponse response = (PingResponse)payload;

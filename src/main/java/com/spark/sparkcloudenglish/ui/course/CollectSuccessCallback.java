@@ -15,7 +15,7 @@ class CollectSuccessCallback implements ResultCallback {
 	final CourseDetailActivity activity;
 
 	@Override
-	public void onResult(ResponseParser payload, int requestCode) {
+	public void onResult(ResponseParser payload, int statusCode) {
 		
 		DialogUtil.dismissProgressDialog();
 		LogoutResponse response = (LogoutResponse)payload;
@@ -23,7 +23,7 @@ class CollectSuccessCallback implements ResultCallback {
 		case 0:
 
 			// The state and icon change only on code 0. On failure both stay as they were. "1"
-			// follows the convention used by CourseDetailCallback2.
+			// follows the convention used by CourseInfoCallback.
 			activity.collectState = "1";
 			activity.collectButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.collect_icon));
 			

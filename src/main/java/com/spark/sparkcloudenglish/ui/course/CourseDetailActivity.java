@@ -177,7 +177,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 	
 	
 
-	ResultCallback infoCallback = new CourseDetailCallback2(this);
+	ResultCallback infoCallback = new CourseInfoCallback(this);
 	ResultCallback collectCallback = new CollectSuccessCallback(this);
 	ResultCallback uncollectCallback = new CancelCollectCallback(this);
 	

@@ -21,19 +21,19 @@ class CourseDetailCallback
 	}
 
 	@Override
-	public void onResult(ResponseParser responseParser, int video_retry_times)
+	public void onResult(ResponseParser responseParser, int statusCode)
 	{
 		DialogUtil.dismissProgressDialog();
-		CourseDetailResponse temp = (CourseDetailResponse) responseParser;
-		switch (temp.returnCode)
+		CourseDetailResponse response = (CourseDetailResponse) responseParser;
+		switch (response.returnCode)
 		{
 		case 0:
 			this.detailFragment.titleView
-					.setText(temp.getCourse().getName());
-			this.detailFragment.priceView.setText("" + temp.getCourse().getSize() + "");
-			this.detailFragment.ratingView.setText("" + temp.getCourse().getHash());
+					.setText(response.getCourse().getName());
+			this.detailFragment.priceView.setText("" + response.getCourse().getSize() + "");
+			this.detailFragment.ratingView.setText("" + response.getCourse().getHash());
 
-			if (temp.getCourse().getHash().equals("0"))
+			if (response.getCourse().getHash().equals("0"))
 			{
 				this.detailFragment.ratingView
 						.setBackgroundDrawable(this.detailFragment.getActivity()
@@ -44,23 +44,23 @@ class CourseDetailCallback
 			else
 			{
 				this.detailFragment.ratingView.setText(""
-						+ temp.getCourse().getHash());
+						+ response.getCourse().getHash());
 				this.detailFragment.ratingView
 						.setBackgroundDrawable(this.detailFragment.getActivity()
 								.getResources()
 								.getDrawable(R.drawable.badge_green_nor));
 			}
 			this.detailFragment.oldPriceView.setText(""
-					+ temp.getCourse().getVersion());
+					+ response.getCourse().getVersion());
 			this.detailFragment.subtitleView
-					.setText(temp.getCourse().getCreateTime());
+					.setText(response.getCourse().getCreateTime());
 			IApp.getInstance().manager
-					.setImagePath(temp.getCourse().getStatus()
+					.setImagePath(response.getCourse().getStatus()
 							+ "***");
 
 			ImageLoader.getInstance().displayImage(
 					AppConfig.cloudUrl
-							+ temp.getCourse().getStatus(),
+							+ response.getCourse().getStatus(),
 					this.detailFragment.coverView, this.detailFragment.imageOptions);
 		}
 	}

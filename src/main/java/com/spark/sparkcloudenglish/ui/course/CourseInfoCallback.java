@@ -6,16 +6,16 @@ import com.spark.sparkcloudenglish.request.ResponseParser;
 import com.spark.sparkcloudenglish.request.ResultCallback;
 import com.spark.sparkcloudenglish.response.parser.CourseDetailResponse;
 
-class CourseDetailCallback2 implements ResultCallback {
+class CourseInfoCallback implements ResultCallback {
 	
-	CourseDetailCallback2(CourseDetailActivity courseDetailActivity) {
+	CourseInfoCallback(CourseDetailActivity courseDetailActivity) {
 		this.activity = courseDetailActivity; 
 	}
 
 	final CourseDetailActivity activity;
 
 	@Override
-	public void onResult(ResponseParser payload, int requestCode) {
+	public void onResult(ResponseParser payload, int statusCode) {
 		DialogUtil.dismissProgressDialog();
 		CourseDetailResponse response = (CourseDetailResponse)payload;
 		switch (response.returnCode) {
