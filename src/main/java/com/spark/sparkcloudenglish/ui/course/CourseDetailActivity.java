@@ -69,11 +69,11 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 	private TextView tabLecture;
 	private LinearLayout tabBar;
 	
-	// Cover image size
-	int coverWidth;
-	int coverHeight;
-	// Coverimage
-	ImageView coverImage;
+	// Tab cursor width, and the index of the tab it is under
+	int tabWidth;
+	int currentTab;
+	// Cursor under the selected tab
+	ImageView tabCursor;
 	private Button shareButton;
 	ImageView collectIcon;
 	Button buyButton;
@@ -114,7 +114,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 			tabDetail = (TextView)this.findViewById(R.id.coursedetnav_tab2);
 			tabComment = (TextView)this.findViewById(R.id.coursedetnav_tab3);
 		    tabLecture =  (TextView)this.findViewById(R.id.coursedetnav_tab1);
-			coverImage = (ImageView)this.findViewById(R.id.coursedetail_cover);
+			tabCursor = (ImageView)this.findViewById(R.id.coursedetail_cover);
 			collectButton = (Button)this.findViewById(R.id.coursedetail_collect);
 			shareButton = (Button)this.findViewById(R.id.coursedetail_share);
 			collectIcon = (ImageView)this.findViewById(R.id.coursedetail_collecticon);
@@ -170,7 +170,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 			buyButton.setOnClickListener(this);
 			
 			// Sets screenWidth, which initShareDialog reads, so it must run first.
-			adjustCoverSize();
+			adjustTabCursorSize();
 			initShareDialog();
 
 	}
@@ -181,18 +181,18 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 	ResultCallback collectCallback = new CollectSuccessCallback(this);
 	ResultCallback uncollectCallback = new CancelCollectCallback(this);
 	
-	public void adjustCoverSize()
+	public void adjustTabCursorSize()
 	{
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		screenWidth = metrics.widthPixels;
 		screenHeight = metrics.heightPixels;
-		// Cover is a third of the screen width, e.g. 1080px gives 360px. Height is left as the
+		// The cursor is a third of the screen width, e.g. 1080px gives 360px. Height is left as the
 		// layout sets it.
-		coverWidth = screenWidth/3;
-		ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
+		tabWidth = screenWidth/3;
+		ViewGroup.LayoutParams layoutParams = tabCursor.getLayoutParams();
 		layoutParams.width = screenWidth/3;
-		 coverImage.setLayoutParams(layoutParams);
+		 tabCursor.setLayoutParams(layoutParams);
 		
 	}
 	

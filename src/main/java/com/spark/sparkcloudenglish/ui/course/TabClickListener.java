@@ -8,14 +8,14 @@ public class TabClickListener
 	final CourseDetailActivity activity;
 	private int pageIndex = 0;
 
-	public TabClickListener(CourseDetailActivity activity, int paramInt)
+	public TabClickListener(CourseDetailActivity activity, int pageIndex)
 	{
 		this.activity = activity;
-		this.pageIndex = paramInt;
+		this.pageIndex = pageIndex;
 	}
 
 	@Override
-	public void onClick(View arg0)
+	public void onClick(View view)
 	{
 		this.activity.pager.setCurrentItem(this.pageIndex);
 	}

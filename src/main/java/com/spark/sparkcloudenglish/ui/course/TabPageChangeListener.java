@@ -15,12 +15,12 @@ public class TabPageChangeListener
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0)
+	public void onPageScrollStateChanged(int state)
 	{
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2)
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 	{
 	}
 
@@ -50,11 +50,11 @@ public class TabPageChangeListener
 			break;
 		}
 		Animation animation = new TranslateAnimation(
-				this.activity.coverWidth * this.activity.coverHeight,
-				this.activity.coverWidth * index, 0.0F, 0.0F);
-		this.activity.coverHeight = index;
+				this.activity.tabWidth * this.activity.currentTab,
+				this.activity.tabWidth * index, 0.0F, 0.0F);
+		this.activity.currentTab = index;
 		animation.setDuration(100L);
 		animation.setFillAfter(true);
-		this.activity.coverImage.setAnimation(animation);
+		this.activity.tabCursor.setAnimation(animation);
 	}
 }
