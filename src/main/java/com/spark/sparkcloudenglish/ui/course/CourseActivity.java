@@ -175,7 +175,7 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
 					}
 	}
 
-	ResultCallback categoryCallback = new CourseListCallback(this);
+	ResultCallback categoryCallback = new CategoryListCallback(this);
 	ResultCallback courseListCallback = new CourseListCallback2(this);
 	ResultCallback loadMoreCallback = new CourseMoreCallback2(this);
 

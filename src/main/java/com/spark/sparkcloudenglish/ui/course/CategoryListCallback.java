@@ -5,10 +5,10 @@ import com.spark.sparkcloudenglish.request.ResultCallback;
 import com.spark.sparkcloudenglish.response.parser.GradeListResponse;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 
-class CourseListCallback implements ResultCallback {
+class CategoryListCallback implements ResultCallback {
 	final CourseActivity activity;
 	
-	CourseListCallback(CourseActivity activity) {
+	CategoryListCallback(CourseActivity activity) {
 		this.activity = activity;
 	}
 
