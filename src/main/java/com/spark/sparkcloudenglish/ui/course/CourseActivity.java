@@ -176,8 +176,8 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
 	}
 
 	ResultCallback categoryCallback = new CategoryListCallback(this);
-	ResultCallback courseListCallback = new CourseListCallback2(this);
-	ResultCallback loadMoreCallback = new CourseMoreCallback2(this);
+	ResultCallback courseListCallback = new CourseListCallback(this);
+	ResultCallback loadMoreCallback = new CourseListMoreCallback(this);
 
 
 	/**

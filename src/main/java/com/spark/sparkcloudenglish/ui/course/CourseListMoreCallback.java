@@ -5,15 +5,15 @@ import com.spark.sparkcloudenglish.request.ResponseParser;
 import com.spark.sparkcloudenglish.request.ResultCallback;
 import com.spark.sparkcloudenglish.response.parser.CourseBriefListResponse;
 
-class CourseMoreCallback2 implements ResultCallback{
-	CourseMoreCallback2(CourseActivity activity) {
+class CourseListMoreCallback implements ResultCallback{
+	CourseListMoreCallback(CourseActivity activity) {
 		this.activity = activity ;
 	}
 
 	final CourseActivity activity ;
 	
 	@Override
-	public void onResult(ResponseParser payload, int requestCode) {
+	public void onResult(ResponseParser payload, int statusCode) {
 		DialogUtil.dismissProgressDialog();
 		CourseBriefListResponse response = (CourseBriefListResponse) payload;
 		

@@ -5,17 +5,17 @@ import com.spark.sparkcloudenglish.request.ResponseParser;
 import com.spark.sparkcloudenglish.request.ResultCallback;
 import com.spark.sparkcloudenglish.response.parser.CourseBriefListResponse;
 
-class CourseListCallback2 implements ResultCallback{
+class CourseListCallback implements ResultCallback{
 	
 	final CourseActivity activity ;
-	CourseListCallback2(CourseActivity activity) {
+	CourseListCallback(CourseActivity activity) {
 		this.activity = activity ;
 	}
 	/**
 	 * 获取到itenms后显示列表
 	 */
 	@Override
-	public void onResult(ResponseParser payload, int requestCode) {
+	public void onResult(ResponseParser payload, int statusCode) {
 		
 
 		// The progress dialog is dismissed before the return code is checked, so it closes on
