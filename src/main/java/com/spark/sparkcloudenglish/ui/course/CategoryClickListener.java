@@ -21,19 +21,19 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 		
 		// 展示所选中的position
 		activity.categoryAdapter.setSelectedPosition(position);
-		// The adapter is built on the first click only, from the category in total before it is
-		// updated. The handler message then swaps in the tapped category's children.
+		// The adapter is built on the first click only, from the category in selectedCategory before
+		// it is updated. The handler message then swaps in the tapped category's children.
 		if (activity.subCategoryAdapter == null) {
 			activity.subCategoryAdapter = new SubCategoryAdapter(
-					activity, activity.categoryItems.get(activity.total).getChildren());
+					activity, activity.categoryItems.get(activity.selectedCategory).getChildren());
 			activity.subCategoryList.setAdapter(activity.subCategoryAdapter);
 		}
 		Message message = new Message();
 		message.what = 20;
 		message.arg1 = position;
-		// total is updated before the message is sent, so SubCategoryClickListener reads the new
-		// category.
-		activity.total = position;
+		// selectedCategory is updated before the message is sent, so SubCategoryClickListener reads
+		// the new category.
+		activity.selectedCategory = position;
 		activity.handler.sendMessage(message);
 	}
 

@@ -24,18 +24,18 @@ class CategoryInitClickListener implements AdapterView.OnItemClickListener {
 		
 		// 展示所选中的position
 		activity.categoryAdapter.setSelectedPosition(position);
-		// Built on the first click only, from the earlier total. The message below then replaces
-		// its items.
+		// Built on the first click only, from the earlier selectedCategory. The message below then
+		// replaces its items.
 		if (activity.subCategoryAdapter == null) {
 			activity.subCategoryAdapter = new SubCategoryAdapter(
-					activity, activity.categoryItems.get(activity.total).getChildren());
+					activity, activity.categoryItems.get(activity.selectedCategory).getChildren());
 			activity.subCategoryList.setAdapter(activity.subCategoryAdapter);
 		}
 		Message message = new Message();
 		message.what = 20;
 		message.arg1 = position;
 		// Set before sending, so later sub-category taps index into this category's children.
-		activity.total = position;
+		activity.selectedCategory = position;
 		activity.handler.sendMessage(message);
 	}
 

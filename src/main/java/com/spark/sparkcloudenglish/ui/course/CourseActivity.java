@@ -85,10 +85,10 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
 	
 	private Button searchButton;
 	List<Category> categoryItems;
-	private com.spark.sparkcloudenglish.model.Category filter;
+	private Category filter;
 	private ImageView loadingView;
 	Context context;
-	int total;
+	int selectedCategory;
 	private int pageNo = 1;
 	private int pageSize = 10;
 	private String selectedCategoryId;
@@ -137,7 +137,7 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
 		// categoryId is not read.
 		loadCourses(true,"-1");
 		// Default filter until a category is chosen: empty name, the all-categories label as path.
-		filter = new com.spark.sparkcloudenglish.model.Category();
+		filter = new Category();
 		filter.setName("");
 		filter.setPath("全部");
 
@@ -157,7 +157,7 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
 						courseList.setVisibility(View.GONE);
 					}else{
 						courses.clear();
-						courseAdapter = new com.spark.sparkcloudenglish.ui.adapter.CourseAdapter(this,courses);
+						courseAdapter = new CourseAdapter(this,courses);
 						courseList.setAdapter(courseAdapter);
 						courseList.setLoadEnable(false);
 						courseList.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public class CourseActivity extends BaseActivity implements View.OnClickListener
 		if (!initLevel)
 		{
 			subMode = true;
-			subCategoryAdapter = new SubCategoryAdapter(this, ((com.spark.sparkcloudenglish.model.Category) categoryItems.get(0))
+			subCategoryAdapter = new SubCategoryAdapter(this, categoryItems.get(0)
 					.getChildren());
 			subCategoryList.setAdapter(subCategoryAdapter);
 			categoryList.setOnItemClickListener(new CategoryClickListener(this));

@@ -21,9 +21,9 @@ class SubCategoryAdapter extends BaseAdapter {
 	 * The list passed in replaces the field's initial empty list, because that initializer runs
 	 * before this body.
 	 */
-	public SubCategoryAdapter(CourseActivity activity2, List items) {
+	public SubCategoryAdapter(CourseActivity activity, List items) {
 		super();
-		this.activity = activity2;
+		this.activity = activity;
 		this.items = items;
 		inflater = LayoutInflater.from(activity.context);
 	}
