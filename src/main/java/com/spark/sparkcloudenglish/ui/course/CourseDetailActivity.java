@@ -60,7 +60,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 	// Fragment for the first page, showing the course's details
 	private CourseDetailFragment detailFragment;
 	// Fragment for the third page
-	CourseSearchFragment commentFragment;
+	CourseCommentFragment commentFragment;
 	// Fragment for the second page, showing the course's lessons
 	CourseLessonFragment lectureFragment;
 	// TextView for Tab
@@ -128,7 +128,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 			pager = (ViewPager) this.findViewById(R.id.layout_contentpanel_pager);
 			pages  = new ArrayList();
 			detailFragment = new CourseDetailFragment();
-			commentFragment = new CourseSearchFragment();
+			commentFragment = new CourseCommentFragment();
             lectureFragment = new CourseLessonFragment();
 
 			// Page order sets the indexes that TabClickListener, updateTabColor and the pager

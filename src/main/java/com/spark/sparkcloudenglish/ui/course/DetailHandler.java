@@ -20,7 +20,7 @@ class DetailHandler extends Handler {
 			activity.lectureFragment.loadLessons();
 			break;
 		case 2:
-			activity.commentFragment.loadCourses();
+			activity.commentFragment.loadComments();
 			break;
 		}
 	}

@@ -30,26 +30,26 @@ import com.spark.sparkcloudenglish.widget.CustomScrollView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CourseSearchFragment extends Fragment implements View.OnClickListener
+public class CourseCommentFragment extends Fragment implements View.OnClickListener
 {
 	private View rootView;
 	CustomScrollView scrollView;
 	
 	TextView headerView;
-	EditText searchInput;
-	Button searchButton;
-	private ListView courseListView;
+	EditText commentInput;
+	Button commentButton;
+	private ListView commentListView;
 	
-	List courses;
-	CourseAdapter2 courseAdapter;
-	String extraId;
+	List comments;
+	CourseAdapter2 commentAdapter;
+	String courseId;
 	
 	int pageNum = 0;
 	int pageSize = 10;
 	
-	ResultCallback defaultCallback = new CourseMoreCallback(this);
-	ResultCallback loadCallback = new CourseRefreshCallback(this);
-	ResultCallback searchCallback = new CourseStartCallback(this);
+	ResultCallback loadMoreCallback = new CommentMoreCallback(this);
+	ResultCallback refreshCallback = new CommentRefreshCallback(this);
+	ResultCallback commitCallback = new CommentCommitCallback(this);
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -58,33 +58,33 @@ public class CourseSearchFragment extends Fragment implements View.OnClickListen
 		scrollView = (CustomScrollView) rootView.findViewById(R.id.cycview);
 		
 		headerView = ((TextView) rootView.findViewById(R.id.header_text));
-		searchInput = (EditText) rootView.findViewById(R.id.searchInput);
-		searchButton = (Button) rootView.findViewById(R.id.searchButton);
-		courseListView = (ListView) rootView.findViewById(R.id.courses1);
+		commentInput = (EditText) rootView.findViewById(R.id.searchInput);
+		commentButton = (Button) rootView.findViewById(R.id.searchButton);
+		commentListView = (ListView) rootView.findViewById(R.id.courses1);
 		
-		courses = new ArrayList();
-		courseAdapter = new CourseAdapter2(getActivity(), courses);
-		courseListView.setAdapter(courseAdapter);
+		comments = new ArrayList();
+		commentAdapter = new CourseAdapter2(getActivity(), comments);
+		commentListView.setAdapter(commentAdapter);
 		
-		extraId = getActivity().getIntent().getExtras().getString("id");
+		courseId = getActivity().getIntent().getExtras().getString("id");
 		initListeners();
-		searchButton.setOnClickListener(this);
+		commentButton.setOnClickListener(this);
 		return rootView;
 	}
 	
 	public void initListeners()
 	{
-		searchInput.addTextChangedListener(new CourseSearchTextWatcher(this));
-		scrollView.setOnRefreshListener(new CourseRetryListener(this));
+		commentInput.addTextChangedListener(new CommentTextWatcher(this));
+		scrollView.setOnRefreshListener(new CommentRefreshListener(this));
 		scrollView.setLoadEnabled(true);
-		scrollView.setOnLoadListener(new CourseLoadMoreListener(this));
+		scrollView.setOnLoadListener(new CommentLoadMoreListener(this));
 	}
 	
-	public void loadCourses()
+	public void loadComments()
 	{
 		pageNum = 0;
 		pageSize = 10;
-		sendRequest(new CourseIncomsGetRequest("", AppConfig.channel+"", extraId, pageNum + "", pageSize + ""), new CommentListResponse(), loadCallback, "");
+		sendRequest(new CourseIncomsGetRequest("", AppConfig.channel+"", courseId, pageNum + "", pageSize + ""), new CommentListResponse(), refreshCallback, "");
 	}
 	
 	public void sendRequest(Request request, ResponseParser parser, ResultCallback callback, String message)
@@ -110,7 +110,7 @@ public class CourseSearchFragment extends Fragment implements View.OnClickListen
 			case R.id.searchButton:
 				if (AppConfig.hasToken() == true)
 				{
-					this.sendRequest(new CommitCommentRequest(AppConfig.token, AppConfig.channel+"", extraId, searchInput.getText().toString()), new SumResponse(), searchCallback, "");
+					this.sendRequest(new CommitCommentRequest(AppConfig.token, AppConfig.channel+"", courseId, commentInput.getText().toString()), new SumResponse(), commitCallback, "");
 				}
 				else
 				{

@@ -6,12 +6,12 @@ import com.spark.sparkcloudenglish.response.parser.CommentListResponse;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 
 /**
- * Appends the next page of comments to courses.
+ * Appends the next page of comments to the list.
  */
-class CourseMoreCallback implements ResultCallback {
-	final CourseSearchFragment fragment;
+class CommentMoreCallback implements ResultCallback {
+	final CourseCommentFragment fragment;
 	
-	CourseMoreCallback(CourseSearchFragment fragment) {
+	CommentMoreCallback(CourseCommentFragment fragment) {
 		this.fragment = fragment;
 	}
 	
@@ -21,11 +21,11 @@ class CourseMoreCallback implements ResultCallback {
 		CommentListResponse response = (CommentListResponse) parser;
 		switch (response.returnCode) {
 		case 0:
-			fragment.courses.addAll(response.getComments());
+			fragment.comments.addAll(response.getComments());
 			// The header shows the server's sum, not the list size.
 			fragment.headerView.setText(response.getSum());
-			fragment.courseAdapter.setItems(fragment.courses);
-			fragment.courseAdapter.notifyDataSetChanged();
+			fragment.commentAdapter.setItems(fragment.comments);
+			fragment.commentAdapter.notifyDataSetChanged();
 			break;
 		default:
 			break;

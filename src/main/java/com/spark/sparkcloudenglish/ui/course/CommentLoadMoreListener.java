@@ -5,19 +5,19 @@ import com.spark.sparkcloudenglish.net.request.CourseIncomsGetRequest;
 import com.spark.sparkcloudenglish.response.parser.CommentListResponse;
 import com.spark.sparkcloudenglish.widget.LoadMoreListener;
 
-class CourseLoadMoreListener implements LoadMoreListener {
-	final CourseSearchFragment fragment;
+class CommentLoadMoreListener implements LoadMoreListener {
+	final CourseCommentFragment fragment;
 	
-	CourseLoadMoreListener(CourseSearchFragment fragment) {
+	CommentLoadMoreListener(CourseCommentFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public void onLoadMore() {
 		// pageNum advances by 10 before the request, so it acts as an offset: 0, 10, 20. Results
-		// arrive in defaultCallback.
+		// arrive in loadMoreCallback.
 		fragment.pageNum += 10;
-		CourseIncomsGetRequest request = new CourseIncomsGetRequest("", AppConfig.channel + "", fragment.extraId, fragment.pageNum + "", fragment.pageSize + "");
-		fragment.sendRequest(request, new CommentListResponse(), fragment.defaultCallback, "wait");
+		CourseIncomsGetRequest request = new CourseIncomsGetRequest("", AppConfig.channel + "", fragment.courseId, fragment.pageNum + "", fragment.pageSize + "");
+		fragment.sendRequest(request, new CommentListResponse(), fragment.loadMoreCallback, "wait");
 	}
 }

@@ -6,13 +6,13 @@ import com.spark.sparkcloudenglish.response.parser.CommentListResponse;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 
 /**
- * Replaces courses with a fresh first page on code 0. The threshold of 10 below matches the step
- * CourseLoadMoreListener adds to pageNum.
+ * Replaces comments with a fresh first page on code 0. The threshold of 10 below matches the step
+ * CommentLoadMoreListener adds to pageNum.
  */
-class CourseRefreshCallback implements ResultCallback {
-	final CourseSearchFragment fragment;
+class CommentRefreshCallback implements ResultCallback {
+	final CourseCommentFragment fragment;
 	
-	CourseRefreshCallback(CourseSearchFragment fragment) {
+	CommentRefreshCallback(CourseCommentFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -23,17 +23,17 @@ class CourseRefreshCallback implements ResultCallback {
 		fragment.scrollView.finishRefresh();
 		switch (response.returnCode) {
 		case 0:
-			fragment.courses.clear();
-			fragment.courses.addAll(response.getComments());
+			fragment.comments.clear();
+			fragment.comments.addAll(response.getComments());
 			// fewer than a full page means nothing more to load
-			if (fragment.courses.size() < 10) {
+			if (fragment.comments.size() < 10) {
 				fragment.scrollView.setLoadEnabled(false);
 			} else {
 				fragment.scrollView.setLoadEnabled(true);
 			}
 			fragment.headerView.setText(response.getSum());
-			fragment.courseAdapter.setItems(fragment.courses);
-			fragment.courseAdapter.notifyDataSetChanged();
+			fragment.commentAdapter.setItems(fragment.comments);
+			fragment.commentAdapter.notifyDataSetChanged();
 			break;
 		default:
 			break;

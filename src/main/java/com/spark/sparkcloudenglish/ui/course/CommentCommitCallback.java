@@ -6,12 +6,12 @@ import com.spark.sparkcloudenglish.response.parser.SumResponse;
 import com.spark.sparkcloudenglish.util.DialogUtil;
 
 /**
- * On success it only triggers loadCourses. The content of the SumResponse is never read.
+ * On success it only triggers loadComments. The content of the SumResponse is never read.
  */
-class CourseStartCallback implements ResultCallback {
-	final CourseSearchFragment fragment;
+class CommentCommitCallback implements ResultCallback {
+	final CourseCommentFragment fragment;
 	
-	CourseStartCallback(CourseSearchFragment fragment) {
+	CommentCommitCallback(CourseCommentFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -21,7 +21,7 @@ class CourseStartCallback implements ResultCallback {
 		SumResponse response = (SumResponse) parser;
 		switch (response.returnCode) {
 		case 0:
-			fragment.loadCourses();
+			fragment.loadComments();
 			break;
 		default:
 			break;
