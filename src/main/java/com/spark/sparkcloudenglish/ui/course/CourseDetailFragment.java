@@ -1,6 +1,7 @@
 package com.spark.sparkcloudenglish.ui.course;
 
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public class CourseDetailFragment extends Fragment
 
 		courseId = getActivity().getIntent().getExtras().getString("id");
 
-		oldPriceView.getPaint().setFlags(16);
+		oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 		sendRequest(new CourseIntroGetRequest(AppConfig.token, AppConfig.channel+"", courseId), new CourseDetailResponse(), callback, "");
 		hookListeners();

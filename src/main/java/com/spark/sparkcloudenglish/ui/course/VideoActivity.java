@@ -3,6 +3,7 @@ package com.spark.sparkcloudenglish.ui.course;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
@@ -50,7 +51,7 @@ public class VideoActivity extends BaseActivity
 		currentTimeView = (TextView) findViewById(R.id.current_position);
 		totalTimeView = (TextView) findViewById(R.id.total_time);
 		currentIndex = -1;
-		titleView3 = (TextView) findViewById(R.id.video_title);
+		lectureTitleView = (TextView) findViewById(R.id.video_title);
 		videoView = (BitterVideoView) findViewById(R.id.videoview);
 
 		loadingIcon = (ImageView) findViewById(R.id.video_progress_view);
@@ -77,10 +78,10 @@ public class VideoActivity extends BaseActivity
 		this.lectures = this.lectureList.getOptions();
 		this.lectureAdapter.setItems(this.lectureList.getOptions());
 		this.lectureAdapter.setSelectedPosition(this.position);
-		videoView.setVideoPath(((Tip) this.lectures.get(0)).getExtra());
+		videoView.setVideoPath(this.lectures.get(0).getExtra());
 		this.lectureAdapter.notifyDataSetChanged();
-		this.videoPath = ((Tip) this.lectures.get(this.position)).getExtra();
-		this.titleView3.setText(this.lectureName);
+		this.videoPath = this.lectures.get(this.position).getExtra();
+		this.lectureTitleView.setText(this.lectureName);
 
 		audioManager = ((AudioManager) getSystemService(Context.AUDIO_SERVICE));
 		maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -167,8 +168,8 @@ public class VideoActivity extends BaseActivity
 			scheduleAutoHide();
 		}
 
-		if (getRequestedOrientation() != 0)
-			setRequestedOrientation(1);
+		if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		super.onResume();
 	}
 
@@ -207,7 +208,7 @@ public class VideoActivity extends BaseActivity
 	{
 		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
 		{
-			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 1024);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			orientationButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.video_narrow));
 
 			DisplayMetrics metrics = new DisplayMetrics();
@@ -251,16 +252,16 @@ public class VideoActivity extends BaseActivity
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN))
-			if (getRequestedOrientation() != 0)
+			if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
 			{
 				setResult(150);
 				finish();
 			}
 			else
 			{
-				if (getRequestedOrientation() != 1)
+				if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
 				{
-					setRequestedOrientation(1);
+					setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 					orientationButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.video_enlarge));
 				}
 			}
@@ -328,5 +329,5 @@ public class VideoActivity extends BaseActivity
 	private boolean volumeChanging = false;
 	private boolean brightnessChanging = false;
 	boolean autoHideEnabled = false;
-	private TextView titleView3;
+	private TextView lectureTitleView;
 }
