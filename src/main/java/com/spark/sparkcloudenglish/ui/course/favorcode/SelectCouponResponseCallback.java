@@ -18,7 +18,7 @@ class SelectCouponResponseCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(ResponseParser responseParser, int id) {
+    public void onResult(ResponseParser responseParser, int statusCode) {
         // Dismissed for every result code, so the dialog never stays open after a failed request.
         DialogUtil.dismissProgressDialog();
         CouponResponse response = (CouponResponse) responseParser;

@@ -12,11 +12,11 @@ public class TabClickListener implements View.OnClickListener {
 	final UseFavorCodeActivity activity;
 
 	/**
-	 * i is the ViewPager page this tab opens: 0 or 1 on this screen.
+	 * pageIndex is the ViewPager page this tab opens: 0 or 1 on this screen.
 	 */
-	public TabClickListener(UseFavorCodeActivity activity, int i) {
+	public TabClickListener(UseFavorCodeActivity activity, int pageIndex) {
 		this.activity = activity;
-		pageIndex = i;
+		this.pageIndex = pageIndex;
 	}
 
 	@Override

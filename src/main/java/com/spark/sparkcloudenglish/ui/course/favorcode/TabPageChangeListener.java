@@ -22,17 +22,17 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int index) {
 		Animation animation;
-		switch (arg0) {
+		switch (index) {
 		case PAGE_COURSE:
 			activity.updateTabColors(PAGE_COURSE);
 			break;
@@ -47,7 +47,7 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 		}
 
 		// Built from the page being left, so currentIndex must still hold the old value here.
-		if (arg0 == PAGE_COURSE) {
+		if (index == PAGE_COURSE) {
 			animation = new TranslateAnimation(tabWidth * activity.currentIndex,
 					activity.cursorOffset * activity.currentIndex, 0, 0);
 		} else {
@@ -57,7 +57,7 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
 		// Updated only after the animation is built, since the start positions above depend on the
 		// previous page.
-		activity.currentIndex = arg0;
+		activity.currentIndex = index;
 		animation.setDuration(100);
 		animation.setFillAfter(true);
 		activity.cursor.setAnimation(animation);
