@@ -8,9 +8,9 @@ class AlipayPayTask implements Runnable {
     final PayCourseActivity activity;
     private final String orderInfo;
 
-    AlipayPayTask(PayCourseActivity activity, String orderInstance) {
+    AlipayPayTask(PayCourseActivity activity, String orderInfo) {
         this.activity = activity;
-        this.orderInfo = orderInstance;
+        this.orderInfo = orderInfo;
     }
 
     @Override

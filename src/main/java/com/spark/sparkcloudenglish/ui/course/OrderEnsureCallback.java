@@ -18,18 +18,18 @@ class OrderEnsureCallback implements ResultCallback
 	}
 	
 	@Override
-	public void onResult(ResponseParser responseParser, int replyCode)
+	public void onResult(ResponseParser responseParser, int statusCode)
 	{
 		DialogUtil.dismissProgressDialog();
-		OrderEnsureResponse temp = (OrderEnsureResponse) responseParser;
-		switch (temp.returnCode)
+		OrderEnsureResponse response = (OrderEnsureResponse) responseParser;
+		switch (response.returnCode)
 		{
 			case 0:
-				this.activity.discountId = temp.getDiscountId();
-				this.activity.voucherId = temp.getVoucherId();
-				this.activity.unusedCode = temp.getUnusedCode();
-				this.activity.payAmount = temp.getPayAmount();
-				this.activity.amountBeforeVoucher = temp.getPayAmount();
+				this.activity.discountId = response.getDiscountId();
+				this.activity.voucherId = response.getVoucherId();
+				this.activity.unusedCode = response.getUnusedCode();
+				this.activity.payAmount = response.getPayAmount();
+				this.activity.amountBeforeVoucher = response.getPayAmount();
 				if (TextUtils.isEmpty(this.activity.voucherId) == false)
 				{
 					this.activity.originalPriceView.setText(this.activity.voucherId + "");

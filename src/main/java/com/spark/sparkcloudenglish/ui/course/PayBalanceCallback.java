@@ -15,16 +15,16 @@ class PayBalanceCallback implements ResultCallback
 	}
 	
 	@Override
-	public void onResult(ResponseParser responseParser, int replyCode)
+	public void onResult(ResponseParser responseParser, int statusCode)
 	{
 		DialogUtil.dismissProgressDialog();
-		OrderInfoResponse temp = (OrderInfoResponse) responseParser;
-		switch (temp.returnCode)
+		OrderInfoResponse response = (OrderInfoResponse) responseParser;
+		switch (response.returnCode)
 		{
 			case 0:
-				this.activity.discountAmount = Float.parseFloat(temp.getAmount());
-				this.activity.remark = temp.getRemark();
-				this.activity.discountView.setText(temp.getAmount() + ")");
+				this.activity.balance = Float.parseFloat(response.getAmount());
+				this.activity.remark = response.getRemark();
+				this.activity.balanceView.setText(response.getAmount() + ")");
 				this.activity.orderNumberView.setText(this.activity.remark);
 		}
 	}

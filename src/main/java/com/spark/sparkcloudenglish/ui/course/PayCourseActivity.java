@@ -20,9 +20,9 @@ import com.spark.sparkcloudenglish.ui.BaseActivity;
  */
 public class PayCourseActivity extends BaseActivity implements View.OnClickListener {
 
-	float discountAmount;
+	float balance;
 	String remark = "";
-	TextView discountView;
+	TextView balanceView;
 	TextView orderNumberView;
 	private CheckBox balanceCheckBox;
 	private CheckBox alipayCheckBox;
@@ -54,7 +54,7 @@ public class PayCourseActivity extends BaseActivity implements View.OnClickListe
 		((TextView) findViewById(R.id.name)).setText(name);
 		((TextView) findViewById(R.id.tv_1)).setText(getString(R.string.yuan, price));
 		orderNumberView = (TextView) findViewById(R.id.tv_2);
-		discountView = (TextView) findViewById(R.id.tv_5);
+		balanceView = (TextView) findViewById(R.id.tv_5);
 		balanceCheckBox = (CheckBox) findViewById(R.id.yue_checkbox);
 		alipayCheckBox = (CheckBox) findViewById(R.id.zhifubao_checkbox);
 		balanceCheckBox.setOnClickListener(this);
@@ -92,10 +92,10 @@ public class PayCourseActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	/**
-	 * 下单后的余额：服务器给的余额 discountAmount 减去 price；下单时发送，成功后存为 user_balance
+	 * 下单后的余额：服务器给的余额 balance 减去 price；下单时发送，成功后存为 user_balance
 	 */
 	float balanceAfterPay() {
-		return Math.round((discountAmount - Float.parseFloat(price)) * 100) / 100f;
+		return Math.round((balance - Float.parseFloat(price)) * 100) / 100f;
 	}
 
 	/**

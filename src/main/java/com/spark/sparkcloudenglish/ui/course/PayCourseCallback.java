@@ -16,17 +16,17 @@ class PayCourseCallback implements ResultCallback
 	}
 	
 	@Override
-	public void onResult(ResponseParser responseParser, int replyCode)
+	public void onResult(ResponseParser responseParser, int statusCode)
 	{
 		DialogUtil.dismissProgressDialog();
-		AckResponse temp = (AckResponse) responseParser;
-		switch (temp.returnCode)
+		AckResponse response = (AckResponse) responseParser;
+		switch (response.returnCode)
 		{
 			case 0:
 				new SweetAlertDialog(this.activity, SweetAlertDialog.SUCCESS_TYPE).setTitleText("").setContentText("").setConfirmClickListener(new PayDialogListener(this)).show();
 				break;
 			case 500:
-				this.activity.showToast(temp.description);
+				this.activity.showToast(response.description);
 		}
 	}
 }
