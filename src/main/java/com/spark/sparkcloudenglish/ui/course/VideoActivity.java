@@ -182,7 +182,7 @@ public class VideoActivity extends BaseActivity
 
 	final void scheduleAutoHide()
 	{
-		if (!this.autoHideEnabled || this.userTouching)
+		if (!this.autoHideEnabled || this.paused)
 			return;
 		this.hideHandler.sendEmptyMessageDelayed(1, 10000L);
 	}
@@ -320,7 +320,7 @@ public class VideoActivity extends BaseActivity
 
 	private int position;
 	Handler hideHandler = new VideoProgressHandler(this);
-	boolean userTouching = false;
+	boolean paused = false;
 	boolean isCompleted = false;
 	private int savedPosition;
 	private static int currentIndex = 0;

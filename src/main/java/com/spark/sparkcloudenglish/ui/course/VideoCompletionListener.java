@@ -19,7 +19,7 @@ class VideoCompletionListener implements OnCompletionListener {
 		activity.isFinished = false;
 		activity.videoView.pause();
 		// Paused: the next tap on a play toggle resumes.
-		activity.userTouching = true;
+		activity.paused = true;
 		activity.progressBar.setSecondaryProgress(0);
 		activity.playButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.play_bg_sel));
 		activity.toggleButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.play_btn_bg_sel));

@@ -48,7 +48,7 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
 	public void onLongPress(MotionEvent e) {
 		// Same play/pause toggle as the buttons. cancelAutoHide before scheduling leaves only one
 		// pending hide, and pausing forces the play button visible.
-		if (activity.userTouching) {
+		if (activity.paused) {
 			activity.videoView.start();
 			activity.playButton.setBackgroundDrawable(activity.getResources()
 					.getDrawable(R.drawable.play_bg_nor));
@@ -64,6 +64,6 @@ class VideoGestureListener extends GestureDetector.SimpleOnGestureListener {
 					.getDrawable(R.drawable.play_btn_bg_sel));
 			activity.playButton.setVisibility(View.VISIBLE);
 		}
-		activity.userTouching = !activity.userTouching;
+		activity.paused = !activity.paused;
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 import com.spark.sparkcloudenglish.R;
 
 /**
- * Same toggle as VideoPlayToggleClickListener. Both share userTouching, so changes to one must be
+ * Same toggle as VideoPlayToggleClickListener. Both share paused, so changes to one must be
  * mirrored in the other.
  */
 class VideoPlayToggleButtonClickListener implements OnClickListener {
@@ -20,7 +20,7 @@ class VideoPlayToggleButtonClickListener implements OnClickListener {
 	public void onClick(View v) {
 		activity.cancelAutoHide();
 
-		if (activity.userTouching) {
+		if (activity.paused) {
 			activity.videoView.start();
 			activity.playButton.setBackgroundDrawable(activity.getResources()
 					.getDrawable(R.drawable.play_bg_nor));
@@ -35,7 +35,7 @@ class VideoPlayToggleButtonClickListener implements OnClickListener {
 					.getDrawable(R.drawable.play_btn_bg_sel));
 		}
 		
-		activity.userTouching = !activity.userTouching;
+		activity.paused = !activity.paused;
 	}
 
 }

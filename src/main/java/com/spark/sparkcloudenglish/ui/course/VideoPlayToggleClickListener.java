@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 import com.spark.sparkcloudenglish.R;
 
 /**
- * When userTouching is true, playback is paused, so a click resumes it. The flag flips after every
+ * When paused is true, a click resumes playback. The flag flips after every
  * click, and auto-hide is rescheduled only on resume.
  */
 class VideoPlayToggleClickListener implements OnClickListener {
@@ -21,7 +21,7 @@ class VideoPlayToggleClickListener implements OnClickListener {
 	public void onClick(View v) {
 		activity.cancelAutoHide();
 
-		if (activity.userTouching) {
+		if (activity.paused) {
 			activity.videoView.start();
 			activity.playButton.setBackgroundDrawable(activity.getResources()
 					.getDrawable(R.drawable.play_bg_nor));
@@ -36,6 +36,6 @@ class VideoPlayToggleClickListener implements OnClickListener {
 					.getDrawable(R.drawable.play_btn_bg_sel));
 		}
 
-		activity.userTouching = !activity.userTouching;
+		activity.paused = !activity.paused;
 	}
 }

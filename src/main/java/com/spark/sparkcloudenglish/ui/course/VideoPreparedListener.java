@@ -39,7 +39,7 @@ class VideoPreparedListener implements OnPreparedListener {
 		
 		activity.videoView.start();
 		// Playing: the next tap on a play toggle pauses.
-		activity.userTouching = false;
+		activity.paused = false;
 		activity.loadingLayout.setVisibility(View.GONE);
 		activity.playButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.play_bg_nor));
 		activity.toggleButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.btn_knob));
