@@ -60,7 +60,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 	// Fragment for the first page, showing the course's details
 	private CourseDetailFragment detailFragment;
 	// Fragment for the third page
-	CourseSearchFragment commentFragment;
+	CourseCommentFragment commentFragment;
 	// Fragment for the second page, showing the course's lessons
 	CourseLessonFragment lectureFragment;
 	// TextView for Tab
@@ -69,11 +69,11 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 	private TextView tabLecture;
 	private LinearLayout tabBar;
 	
-	// Cover image size
-	int coverWidth;
-	int coverHeight;
-	// Coverimage
-	ImageView coverImage;
+	// Tab cursor width, and the index of the tab it is under
+	int tabWidth;
+	int currentTab;
+	// Cursor under the selected tab
+	ImageView tabCursor;
 	private Button shareButton;
 	ImageView collectIcon;
 	Button buyButton;
@@ -114,7 +114,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 			tabDetail = (TextView)this.findViewById(R.id.coursedetnav_tab2);
 			tabComment = (TextView)this.findViewById(R.id.coursedetnav_tab3);
 		    tabLecture =  (TextView)this.findViewById(R.id.coursedetnav_tab1);
-			coverImage = (ImageView)this.findViewById(R.id.coursedetail_cover);
+			tabCursor = (ImageView)this.findViewById(R.id.coursedetail_cover);
 			collectButton = (Button)this.findViewById(R.id.coursedetail_collect);
 			shareButton = (Button)this.findViewById(R.id.coursedetail_share);
 			collectIcon = (ImageView)this.findViewById(R.id.coursedetail_collecticon);
@@ -128,7 +128,7 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 			pager = (ViewPager) this.findViewById(R.id.layout_contentpanel_pager);
 			pages  = new ArrayList();
 			detailFragment = new CourseDetailFragment();
-			commentFragment = new CourseSearchFragment();
+			commentFragment = new CourseCommentFragment();
             lectureFragment = new CourseLessonFragment();
 
 			// Page order sets the indexes that TabClickListener, updateTabColor and the pager
@@ -170,29 +170,29 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
 			buyButton.setOnClickListener(this);
 			
 			// Sets screenWidth, which initShareDialog reads, so it must run first.
-			adjustCoverSize();
+			adjustTabCursorSize();
 			initShareDialog();
 
 	}
 	
 	
 
-	ResultCallback infoCallback = new CourseDetailCallback2(this);
+	ResultCallback infoCallback = new CourseInfoCallback(this);
 	ResultCallback collectCallback = new CollectSuccessCallback(this);
 	ResultCallback uncollectCallback = new CancelCollectCallback(this);
 	
-	public void adjustCoverSize()
+	public void adjustTabCursorSize()
 	{
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		screenWidth = metrics.widthPixels;
 		screenHeight = metrics.heightPixels;
-		// Cover is a third of the screen width, e.g. 1080px gives 360px. Height is left as the
+		// The cursor is a third of the screen width, e.g. 1080px gives 360px. Height is left as the
 		// layout sets it.
-		coverWidth = screenWidth/3;
-		ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
+		tabWidth = screenWidth/3;
+		ViewGroup.LayoutParams layoutParams = tabCursor.getLayoutParams();
 		layoutParams.width = screenWidth/3;
-		 coverImage.setLayoutParams(layoutParams);
+		 tabCursor.setLayoutParams(layoutParams);
 		
 	}
 	
@@ -283,13 +283,13 @@ public class CourseDetailActivity extends FragmentActivity implements View.OnCli
         		collectIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.collect_icon));
         		collectIcon.setVisibility(View.VISIBLE);
         		collectIcon.startAnimation(blinkAnim);
-            	new Handler().postDelayed(new HideViewRunnable2(this), 1000);
+            	new Handler().postDelayed(new CollectIconHider(this), 1000);
         		sendRequest(new CourseCollectRequest(AppConfig.token,AppConfig.channel+"",courseId),new LogoutResponse(),collectCallback,null);
         	}else if (collectState.equals("1")){
         		collectIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.courseitem_collect_normal));
         		collectIcon.setVisibility(View.VISIBLE);
         		collectIcon.startAnimation(blinkAnim);
-            	new Handler().postDelayed(new HideViewRunnable(this), 1000);
+            	new Handler().postDelayed(new CancelCollectIconHider(this), 1000);
             	sendRequest(new CourseCancelCollectRequest(AppConfig.token,AppConfig.channel+"",courseId),new PingResponse(),uncollectCallback,null);
             }
         	break;

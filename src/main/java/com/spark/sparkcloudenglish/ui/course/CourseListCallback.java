@@ -1,31 +1,42 @@
 package com.spark.sparkcloudenglish.ui.course;
 
+import com.spark.sparkcloudenglish.util.DialogUtil;
 import com.spark.sparkcloudenglish.request.ResponseParser;
 import com.spark.sparkcloudenglish.request.ResultCallback;
-import com.spark.sparkcloudenglish.response.parser.GradeListResponse;
-import com.spark.sparkcloudenglish.util.DialogUtil;
+import com.spark.sparkcloudenglish.response.parser.CourseBriefListResponse;
 
-class CourseListCallback implements ResultCallback {
-	final CourseActivity activity;
+class CourseListCallback implements ResultCallback{
 	
+	final CourseActivity activity ;
 	CourseListCallback(CourseActivity activity) {
-		this.activity = activity;
+		this.activity = activity ;
 	}
-
+	/**
+	 * 获取到itenms后显示列表
+	 */
 	@Override
-	public void onResult(ResponseParser parser, int statusCode) {
+	public void onResult(ResponseParser payload, int statusCode) {
+		
+
+		// The progress dialog is dismissed before the return code is checked, so it closes on
+		// failure too.
 		DialogUtil.dismissProgressDialog();
-		GradeListResponse response = (GradeListResponse) parser;
+		CourseBriefListResponse response = (CourseBriefListResponse) payload;
+
 		switch (response.returnCode) {
 		case 0:
-			// Clears the old list, then replaces the reference, so any other holder of the old
-			// list sees it empty. Non-zero codes pass statusCode to showStatus.
-			activity.categoryItems.clear();
-			activity.categoryItems = response.getGrades();
+
+			// The list is cleared before the new courses are added, so this replaces the old list.
+			// Any nonzero code leaves it untouched.
+			activity.courses.clear();
+			activity.courseList.setResultSize(response.getCourses().size());
+			activity.courses.addAll(response.getCourses());
+			activity.courseAdapter.setItems(activity.courses);
+			activity.courseAdapter.notifyDataSetChanged();
 			break;
 		default:
-			activity.showStatus(statusCode);
 			break;
+
 		}
 	}
 }
