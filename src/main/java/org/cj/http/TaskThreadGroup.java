@@ -123,7 +123,7 @@ public class TaskThreadGroup extends ThreadGroup {
 		 */
 		private Handler handler = new Handler() {
 			@Override
-			public void handleMessage(android.os.Message msg) {
+			public void handleMessage(Message msg) {
 				ITask task = (ITask) msg.obj;
 				_IProtocol _IResponse = task.getResponse();// 获取解析好的实例
 				task.getTaskListener().onResponse(_IResponse,

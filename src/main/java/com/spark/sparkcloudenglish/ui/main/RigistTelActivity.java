@@ -75,7 +75,7 @@ public class RigistTelActivity extends BaseActivity implements View.OnClickListe
 				messageDialog = ConfirmDialog.create(this, "",
 						ConfirmDialog.TYPE_ALERT);
 				messageDialog.attachTo(container);
-				messageDialog.setButtons(R.anim.rolluptodown,
+				messageDialog.setAnimations(R.anim.rolluptodown,
 						R.anim.rolldowntoup);
 				messageDialog.show();
 			}
@@ -92,7 +92,7 @@ public class RigistTelActivity extends BaseActivity implements View.OnClickListe
 					messageDialog = ConfirmDialog.create(this, "",
 							ConfirmDialog.TYPE_ALERT);
 					messageDialog.attachTo(container);
-					messageDialog.setButtons(R.anim.rolluptodown,
+					messageDialog.setAnimations(R.anim.rolluptodown,
 							R.anim.rolldowntoup);
 					messageDialog.show();
 				}
@@ -100,7 +100,7 @@ public class RigistTelActivity extends BaseActivity implements View.OnClickListe
 				messageDialog = ConfirmDialog.create(this, "",
 						ConfirmDialog.TYPE_ALERT);
 				messageDialog.attachTo(container);
-				messageDialog.setButtons(R.anim.rolluptodown,
+				messageDialog.setAnimations(R.anim.rolluptodown,
 						R.anim.rolldowntoup);
 				messageDialog.show();
 			}

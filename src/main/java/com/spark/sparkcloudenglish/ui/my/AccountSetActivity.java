@@ -158,7 +158,7 @@ public class AccountSetActivity extends BaseActivity implements OnClickListener 
                 } else {
                     ConfirmDialog dialog = ConfirmDialog.create(AccountSetActivity.this, "", ConfirmDialog.TYPE_CONFIRM);
                     dialog.attachTo(nicknameDialogView);
-                    dialog.setButtons(R.anim.dialog_in, R.anim.dialog_out);
+                    dialog.setAnimations(R.anim.dialog_in, R.anim.dialog_out);
                     dialog.show();
                 }
                 break;
@@ -173,7 +173,7 @@ public class AccountSetActivity extends BaseActivity implements OnClickListener 
                 } else {
                     ConfirmDialog dialog = ConfirmDialog.create(AccountSetActivity.this, "", ConfirmDialog.TYPE_CONFIRM);
                     dialog.attachTo(favorCodeDialogView);
-                    dialog.setButtons(R.anim.dialog_in, R.anim.dialog_out);
+                    dialog.setAnimations(R.anim.dialog_in, R.anim.dialog_out);
                     dialog.show();
                 }
                 break;

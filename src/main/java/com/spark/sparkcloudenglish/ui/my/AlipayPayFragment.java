@@ -61,7 +61,7 @@ public class AlipayPayFragment extends Fragment implements View.OnClickListener{
 					ConfirmDialog dialog = ConfirmDialog.create(getActivity(), "", 
 							ConfirmDialog.TYPE_ALERT);
 					dialog.attachTo(containerView);
-					dialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
+					dialog.setAnimations(R.anim.rolluptodown, R.anim.rolldowntoup);
 					dialog.show();				
 				}
 				break;

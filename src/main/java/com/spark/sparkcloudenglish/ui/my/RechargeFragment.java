@@ -44,28 +44,28 @@ public class RechargeFragment extends Fragment implements View.OnClickListener{
 				ConfirmDialog sweetDialog=ConfirmDialog.create(getActivity(),
 						getResources().getString(R.string.phone_no_empty), ConfirmDialog.TYPE_ALERT);
 		    	sweetDialog.attachTo(container);
-		    	sweetDialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
+		    	sweetDialog.setAnimations(R.anim.rolluptodown, R.anim.rolldowntoup);
 		    	sweetDialog.show();
 				break;
 			}else if(!phoneValid){
 				ConfirmDialog sweetDialog=ConfirmDialog.create(getActivity(),
 						getResources().getString(R.string.account_format_wrong), ConfirmDialog.TYPE_ALERT);
 		    	sweetDialog.attachTo(container);
-		    	sweetDialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
+		    	sweetDialog.setAnimations(R.anim.rolluptodown, R.anim.rolldowntoup);
 		    	sweetDialog.show();
 				break;
 			}else if(codeEdit.getText().toString().equals("")){
 				ConfirmDialog sweetDialog=ConfirmDialog.create(getActivity(), 
 						getResources().getString(R.string.please_put_coupon), ConfirmDialog.TYPE_ALERT);
 		    	sweetDialog.attachTo(container);
-		    	sweetDialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
+		    	sweetDialog.setAnimations(R.anim.rolluptodown, R.anim.rolldowntoup);
 		    	sweetDialog.show();
 				break;
 			}else if(!codeValid){
 				ConfirmDialog sweetDialog=ConfirmDialog.create(getActivity(), 
 						getResources().getString(R.string.coupon_format_wrong), ConfirmDialog.TYPE_ALERT);
 		    	sweetDialog.attachTo(container);
-		    	sweetDialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
+		    	sweetDialog.setAnimations(R.anim.rolluptodown, R.anim.rolldowntoup);
 		    	sweetDialog.show();
 				break;
 			}

@@ -45,37 +45,37 @@ public class ResetPwdActivity extends BaseActivity implements View.OnClickListen
 			if(currentPwdEdit.getText().toString().equals("")){
 				ConfirmDialog sweetDialog=ConfirmDialog.create(this, "请填写当前密码", ConfirmDialog.TYPE_ALERT);
 		    	sweetDialog.attachTo(container);
-		    	sweetDialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
+		    	sweetDialog.setAnimations(R.anim.rolluptodown, R.anim.rolldowntoup);
 		    	sweetDialog.show();
 		    	break;
 			}else if(!currentPwdEdit.getText().toString().equals(SharePreferenceUtil.get().getString("user_pwd"))){
 				ConfirmDialog sweetDialog=ConfirmDialog.create(this, "当前密码不正确", ConfirmDialog.TYPE_ALERT);
 		    	sweetDialog.attachTo(container);
-		    	sweetDialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
+		    	sweetDialog.setAnimations(R.anim.rolluptodown, R.anim.rolldowntoup);
 		    	sweetDialog.show();
 		    	break;
 			}else if(newPwdEdit.getText().toString().equals("")){
 				ConfirmDialog sweetDialog=ConfirmDialog.create(this, "请填写新密码", ConfirmDialog.TYPE_ALERT);
 		    	sweetDialog.attachTo(container);
-		    	sweetDialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
+		    	sweetDialog.setAnimations(R.anim.rolluptodown, R.anim.rolldowntoup);
 		    	sweetDialog.show();
 		    	break;
 			}else if(confirmPwdEdit.getText().toString().equals("")){
 				ConfirmDialog sweetDialog=ConfirmDialog.create(this, "请填写确认密码", ConfirmDialog.TYPE_ALERT);
 		    	sweetDialog.attachTo(container);
-		    	sweetDialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
+		    	sweetDialog.setAnimations(R.anim.rolluptodown, R.anim.rolldowntoup);
 		    	sweetDialog.show();
 		    	break;
 			}else if(!newPwdEdit.getText().toString().equals(confirmPwdEdit.getText().toString())){
 				ConfirmDialog sweetDialog=ConfirmDialog.create(this, "新密码与确认密码不一致", ConfirmDialog.TYPE_ALERT);
 		    	sweetDialog.attachTo(container);
-		    	sweetDialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
+		    	sweetDialog.setAnimations(R.anim.rolluptodown, R.anim.rolldowntoup);
 		    	sweetDialog.show();
 		    	break;
 			}else if(newPwdEdit.getText().toString().equals(currentPwdEdit.getText().toString())){
 				ConfirmDialog sweetDialog=ConfirmDialog.create(this, "新密码与当前密码一致", ConfirmDialog.TYPE_ALERT);
 		    	sweetDialog.attachTo(container);
-		    	sweetDialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
+		    	sweetDialog.setAnimations(R.anim.rolluptodown, R.anim.rolldowntoup);
 		    	sweetDialog.show();
 		    	break;
 			}	

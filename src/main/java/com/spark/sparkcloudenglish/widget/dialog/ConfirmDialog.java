@@ -40,7 +40,7 @@ public class ConfirmDialog {
 		this.container = container;
 	}
 
-	public void setButtons(int inAnimationId, int outAnimationId) {
+	public void setAnimations(int inAnimationId, int outAnimationId) {
 		inAnimation = AnimationUtils.loadAnimation(messageView.getContext(), inAnimationId);
 		outAnimation = AnimationUtils.loadAnimation(messageView.getContext(), outAnimationId);
 	}

@@ -129,7 +129,7 @@ public class AddFavorCodeActivity extends FragmentActivity implements View.OnCli
 			if (TextUtils.isEmpty(codeInput.getText().toString())) {
 				ConfirmDialog dialog = ConfirmDialog.create(AddFavorCodeActivity.this, "", ConfirmDialog.TYPE_CONFIRM);
 				dialog.attachTo(dialogRoot);
-				dialog.setButtons(R.anim.rolluptodown, R.anim.rolldowntoup);
+				dialog.setAnimations(R.anim.rolluptodown, R.anim.rolldowntoup);
 				dialog.show();
 			} else {
 				addDialog.dismiss();
